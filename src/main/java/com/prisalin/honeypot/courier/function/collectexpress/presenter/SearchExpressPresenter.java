@@ -1,0 +1,256 @@
+package com.prisalin.honeypot.courier.function.collectexpress.presenter;
+
+import com.prisalin.honeypot.courier.baseclass.basemodel.AbstractCallBack;
+import com.prisalin.honeypot.courier.baseclass.basemodel.HttpParam;
+import com.prisalin.honeypot.courier.baseclass.basemodel.ModelManager;
+import com.prisalin.honeypot.courier.baseclass.basepresenter.BasePresenter;
+import com.prisalin.honeypot.courier.function.collectexpress.bean.CollectionExpressReturn;
+import com.prisalin.honeypot.courier.function.collectexpress.bean.CourierCloseOrderReturn;
+import com.prisalin.honeypot.courier.function.collectexpress.bean.CourierTransferOrderRerurn;
+import com.prisalin.honeypot.courier.function.collectexpress.bean.TakeExpressReturn;
+import com.prisalin.honeypot.courier.function.collectexpress.view.ISearchExpressView;
+import com.prisalin.honeypot.courier.widget.network.Token;
+
+/**
+ * SearchExpressPresenter------获取待收件快件列表发送网络请求
+ */
+public class SearchExpressPresenter extends BasePresenter<ISearchExpressView> {
+
+    private static final String THIS_FILE = "SearchExpressPresenter";
+
+    /**
+     * 获取待收件快递列表
+     *
+     * @param type
+     * @param state
+     * @param page
+     * @param pageSize
+     * @param keyword
+     */
+    public void getSearchExpressPresenter(final int type, String state, String page, String pageSize, String keyword) {
+        // Keyword search uses the same model as the waiting list but runs executeFive; type is
+        // echoed back to the view with the result.
+        HttpParam param = HttpParam.obtain();
+        param.put("type", String.valueOf(type));
+        param.put("state", state);
+        //所需页
+        param.put("page", page);
+        //页容量
+        param.put("page_size", pageSize);
+        //筛选的关键词
+        param.put("keyword", keyword);
+        // model请求数据
+        ModelManager.getModel(Token.WAITING_COLLECT_EXPRESS)
+                .setParam(param)
+                .executeFive(new AbstractCallBack() {
+                    @Override
+                    public void onSuccess(Object data, String msg) {
+                        if (mView != null) {
+                            // The captured type tells the view which list this result is for.
+                            mView.loadDataSucceed(type, (CollectionExpressReturn) data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        // The base failure handling runs before the view is told.
+                        super.onFailure(msg);
+                        if (mView != null) {
+                            // 失败回调
+                            mView.loadDataFail(msg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 获取已完成快递列表
+     *
+     * @param state
+     * @param page
+     * @param pageSize
+     */
+    public void getCollectExpressReviewing(String state, String page, String pageSize) {
+        // The reviewing list goes through COLLECT_EXPRESS_MODEL, not the waiting-list model, and
+        // reports to its own reviewing callbacks.
+        HttpParam param = HttpParam.obtain();
+        param.put("state", state);
+        param.put("page", page);
+        param.put("page_size", pageSize);
+        // model请求数据
+        ModelManager.getModel(Token.COLLECT_EXPRESS_MODEL)
+                .setParam(param)
+                .execute(new AbstractCallBack() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        if (mView != null) {
+                            // Reviewing results are expected as CollectionExpressReturn, the same
+                            // type the list requests return.
+                            mView.loadDataReviewingSucceed((CollectionExpressReturn) data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        super.onFailure(msg);
+                        if (mView != null) {
+                            mView.loadDataReviewingFail(msg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 强派审核接口
+     *
+     * @param orderId      订单id
+     * @param accept       同意或拒绝
+     * @param reason       拒绝原因
+     * @param weChatQrCode 微信二维码
+     */
+    public void courierReview(long orderId, boolean accept, String reason, String weChatQrCode) {
+        // accept is sent as "true" or "false"; reason is put as given, without conversion.
+        HttpParam param = HttpParam.obtain();
+        param.put("accept", String.valueOf(accept));
+        param.put("reason", reason);
+        param.put("orderId", String.valueOf(orderId));
+        // String.valueOf turns a null weChatQrCode into the text "null", so this key always
+        // carries a string.
+        param.put("weChatQrCode", String.valueOf(weChatQrCode));
+        ModelManager.getModel(Token.WAITING_COLLECT_EXPRESS)
+                .setParam(param)
+                .executeTwo(new AbstractCallBack() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        if (mView != null) {
+                            // The review result is expected to be a plain String; any other type
+                            // makes the cast throw.
+                            mView.loadDataReviewSucceed((String) data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        super.onFailure(msg);
+                        if (mView != null) {
+                            mView.loadDataReviewFail(msg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 收件
+     *
+     * @param orderId
+     */
+    public void collectExpress(String orderId, String weChatQrCode) {
+        // Unlike the other order calls, orderId arrives here as a String and is put unchanged; the
+        // request runs through executeOne.
+        HttpParam param = HttpParam.obtain();
+        param.put("orderId", orderId);
+        param.put("weChatQrCode", weChatQrCode);
+        // model请求数据
+        ModelManager.getModel(Token.WAITING_COLLECT_EXPRESS)
+                .setParam(param)
+                .executeOne(new AbstractCallBack() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        if (mView != null) {
+                            mView.takeExpressSucceed((TakeExpressReturn) data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        super.onFailure(msg);
+                        if (mView != null) {
+                            // 失败回调
+                            mView.takeExpressFail(msg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 揽件转派
+     *
+     * @param orderId
+     * @param toPhoneNumber
+     */
+    public void collectExpressTransfer(long orderId, String toPhoneNumber) {
+        // Transfer goes through executeThree on the waiting-list model; orderId is sent as decimal
+        // text.
+        HttpParam param = HttpParam.obtain();
+        // 订单号
+        param.put("orderId", String.valueOf(orderId));
+        // 转件人手机号
+        param.put("toPhoneNumber", toPhoneNumber);
+        // model请求数据
+        ModelManager.getModel(Token.WAITING_COLLECT_EXPRESS)
+                .setParam(param)
+                .executeThree(new AbstractCallBack() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        if (mView != null) {
+                            mView.collectExpressTransferSucceed((CourierTransferOrderRerurn) data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        super.onFailure(msg);
+                        if (mView != null) {
+                            // 失败回调
+                            mView.collectExpressTransferFail(msg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 退件
+     *
+     * @param orderId
+     */
+    public void getCollectExpressBack(long orderId) {
+        // The return request goes through GET_COLLECT_EXPRESS_MODEL, the same model
+        // GetCollectExpressPresenter uses for returns.
+        HttpParam param = HttpParam.obtain();
+        //订单ID
+        param.put("orderId", String.valueOf(orderId));
+        // model请求数据
+        ModelManager.getModel(Token.GET_COLLECT_EXPRESS_MODEL)
+                .setParam(param)
+                .execute(new AbstractCallBack() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        if (mView != null) {
+                            mView.expressBackSucceed((CourierCloseOrderReturn) data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        super.onFailure(msg);
+                        if (mView != null) {
+                            // 失败回调
+                            mView.expressBackFail(msg);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * onDetach
+     */
+    @Override
+    public void onDetach() {
+        // The base class detaches first, then the waiting-list model.
+        super.onDetach();
+        ModelManager.getModel(Token.WAITING_COLLECT_EXPRESS)
+                .onDetach();
+        ModelManager.getModel(Token.WAITING_COLLECT_EXPRESS)
+                .onDetach();
+    }
+}

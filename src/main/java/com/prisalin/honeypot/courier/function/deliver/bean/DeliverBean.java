@@ -1,0 +1,24 @@
+package com.prisalin.honeypot.courier.function.deliver.bean;
+
+/**
+ * Delivery request body. businessFormType defaults to 0, but the constructor always overwrites it
+ * with the argument.
+ */
+public class DeliverBean {
+    public int deviceId;//设备Id
+    public int doorType;// 1：小门  2：大门
+    public String orderPhone;//手机号
+    public String expressNo;//快件单号
+    public int businessFormType = 0;//价格标准类型  0
+    public int sortingModel;   //是否格口合并，传递“1”，不合并，传递“0”
+
+    public DeliverBean(int deviceId, int doorType, String orderPhone, String expressNo, int businessFormType, int sortingModel) {
+        this.deviceId = deviceId;
+        this.doorType = doorType;
+        this.orderPhone = orderPhone;
+        this.expressNo = expressNo;
+        this.sortingModel = sortingModel;
+        this.businessFormType = businessFormType;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.prisalin.honeypot.courier.function.parcequery.bean;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class ExpressInfo {
+}

@@ -1,0 +1,93 @@
+package com.prisalin.honeypot.courier.function.parcequery.model;
+
+import com.google.gson.JsonObject;
+import com.prisalin.honeypot.courier.baseclass.basemodel.BaseModel;
+import com.prisalin.honeypot.courier.baseclass.basemodel.CallBack;
+import com.prisalin.honeypot.courier.baseclass.basemodel.HttpParam;
+import com.prisalin.honeypot.courier.function.globalclass.ApiController;
+import com.prisalin.honeypot.courier.function.homepage.bean.CourierPackagesCountReturn;
+import com.prisalin.honeypot.courier.function.parcequery.bean.ParceQueryBean;
+import com.prisalin.honeypot.courier.function.parcequery.bean.ParceQueryReturn;
+import com.prisalin.honeypot.courier.utils.baseutils.GsonUtils;
+import com.prisalin.honeypot.courier.utils.baseutils.LOG;
+import com.prisalin.honeypot.courier.widget.network.RetrofitUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Loads a page of the package search list with false as the query's second argument, plus the
+ * package counts. Results are delivered on the main thread.
+ */
+public class WaitingGetParceModel extends BaseModel {
+    private final static String THIS_FILE = "WaitingGetParceModel";
+    private Disposable disposable;
+    private Disposable courierPackagesCountDisposable;
+
+    @Override
+    public void execute(final String parm, final CallBack callBack) {
+        super.execute(parm, callBack);
+        HttpParam param = getParam();
+        String keyword = param.get("keyword");
+        // Integer.valueOf throws NumberFormatException when doorState, page or page_size is absent
+        // or not a whole number, so the request never starts.
+        int doorState = Integer.valueOf(param.get("doorState"));
+        int page = Integer.valueOf(param.get("page"));
+        int page_size = Integer.valueOf(param.get("page_size"));
+        disposable = RetrofitUtils.create(ApiController.class)
+                .loadCourierSearchPackageList(new ParceQueryBean(doorState, false, keyword, page, page_size))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<JsonObject>() {
+                    @Override
+                    public void accept(JsonObject jsonObject) {
+                        // Every successful page is logged in full, and the response is turned into
+                        // a string a second time for parsing.
+                        LOG.E(THIS_FILE, "jsonObject:" + jsonObject.toString());
+                        ParceQueryReturn bean = GsonUtils.json2Bean(jsonObject.toString(), ParceQueryReturn.class);
+                        // parm is returned with the page so the caller can tell which request
+                        // produced it.
+                        callBack.onSuccess(bean, parm);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        if (throwable != null) {
+                            // The message can be null, and it is forwarded unchanged.
+                            callBack.onFailure(throwable.getMessage());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void executeTwo(final CallBack callBack) {
+        super.executeTwo(callBack);
+        courierPackagesCountDisposable = RetrofitUtils.create(ApiController.class)
+                .getCourierPackagesCountAsync()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<JsonObject>() {
+                    @Override
+                    public void accept(JsonObject jsonObject) {
+                        CourierPackagesCountReturn bean = GsonUtils.json2Bean(jsonObject.toString(), CourierPackagesCountReturn.class);
+                        callBack.onSuccess(bean);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                    }
+                });
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Both subscriptions are cancelled in one call, only when the list request exists.
+        if (disposable != null) {
+            RetrofitUtils.cancel(disposable, courierPackagesCountDisposable);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.prisalin.honeypot.courier.utils;
+
+import java.text.DecimalFormat;
+
+public class FloatUtil {
+
+    /**
+     * 功能     ：float 保留2位小数
+     */
+    public static String decimalFormat(float number) {
+        // Always two decimals with at least one integer digit, so 0.5f gives "0.50".
+        DecimalFormat df = new DecimalFormat("####0.00");
+
+        return df.format(number);
+
+    }
+}
