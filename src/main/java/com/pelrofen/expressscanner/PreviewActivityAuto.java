@@ -50,7 +50,7 @@ import com.google.zxing.integration.android.IntentResult;
 import com.pelrofen.commonui.ScreenUtil;
 import com.pelrofen.vpusixcard.sdk.ICCardUtil;
 import com.pelrofen.vpusixcard.sdk.LinesResultBean;
-import com.fenbelix.sdk.HuaWeiOcrUtil;
+import com.fenbelix.sdk.HuaweiOcRUtil;
 import com.prisalin.honeypot.courier.R;
 import com.prisalin.honeypot.courier.baseclass.baseactivity.BaseActivity;
 import com.prisalin.honeypot.courier.baseclass.basemodel.AbstractCallBack;
@@ -660,8 +660,8 @@ public class PreviewActivityAuto extends BaseActivity<DeliverPresenterNewOcr> im
             if (PreviewActivityAuto.this.isReadOnly) {
                 ToastUtil.showShort(PreviewActivityAuto.this, "当前订单不可修改手机号");
             } else {
-                HuaWeiOcrUtil.startHuaweiOcrScanMainActivity(PreviewActivityAuto.this);
-                HuaWeiOcrUtil.setPhoneNumberListenerResult(phoenStr -> PreviewActivityAuto.this.runOnUiThread(() -> PreviewActivityAuto.this.et_phone_number.setText(RegexUtil.spiltKuoHao(phoenStr))));
+                HuaweiOcRUtil.startHuaweiOcrScanMainActivity(PreviewActivityAuto.this);
+                HuaweiOcRUtil.setPhoneNumberListenerResult(phoenStr -> PreviewActivityAuto.this.runOnUiThread(() -> PreviewActivityAuto.this.et_phone_number.setText(RegexUtil.spiltKuoHao(phoenStr))));
             }
 
         });

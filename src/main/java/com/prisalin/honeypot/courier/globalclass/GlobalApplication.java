@@ -5,6 +5,9 @@ import android.content.Context;
 import android.system.ErrnoException;
 import android.system.Os;
 
+import com.iflytek.cloud.SpeechUtility;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
 import com.prisalin.honeypot.courier.utils.baseutils.Logger;
 import com.prisalin.honeypot.courier.utils.baseutils.StringUtils;
 import com.prisalin.honeypot.courier.widget.imagemanage.ImageLoadInit;
@@ -30,6 +33,10 @@ public class GlobalApplication extends Application {
         // Must run before the handler is registered, because the handler logs through Logger.
         Logger.init(this);
         ImageLoadInit.initImageLoad(this);
+        UMConfigure.init(this, null, null, UMConfigure.DEVICE_TYPE_PHONE, null);
+        MobclickAgent.setCatchUncaughtExceptions(true);
+        MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
+        SpeechUtility.createUtility(GlobalApplication.this, "appid=YOUR_APP_ID");
         // The xUtils library is initialised before its debug flag is turned off.
         x.Ext.init(this);
         x.Ext.setDebug(false);

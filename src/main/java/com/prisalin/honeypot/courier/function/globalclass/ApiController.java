@@ -2,7 +2,7 @@ package com.prisalin.honeypot.courier.function.globalclass;
 
 import com.google.gson.JsonObject;
 import com.prisalin.honeypot.courier.function.authentication.bean.CardAuthenticationBean;
-import com.prisalin.honeypot.courier.function.authentication.bean.OSSinitBean;
+import com.prisalin.honeypot.courier.function.authentication.bean.OssInitBean;
 import com.prisalin.honeypot.courier.function.authentication.bean.UpdateRealNameBean;
 import com.prisalin.honeypot.courier.function.collectexpress.model.CollectExpressBean;
 import com.prisalin.honeypot.courier.function.deliver.bean.DeliverBean;
@@ -88,7 +88,7 @@ public interface ApiController {
     Observable<JsonObject> recallPackage(@Body RecallPackageBean recallPackageBean);
 
     @POST("api/Oss/Sign")
-    Observable<JsonObject> getSignInfo(@Body OSSinitBean initBeanClass);
+    Observable<JsonObject> getSignInfo(@Body OssInitBean initBeanClass);
 
     @POST("api/services/app/Account/RegisterCourierAsync")
     Observable<JsonObject> registerCourier(@Body CardAuthenticationBean cardAuthenticationBean);

@@ -6,8 +6,8 @@ import android.content.Context;
 import com.iflytek.cloud.SpeechUtility;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
-import com.prisalin.honeypot.courier.utils.baseutils.LOG;
-import com.prisalin.honeypot.courier.widget.imagemanage.ImageloadeInit;
+import com.prisalin.honeypot.courier.utils.baseutils.Logger;
+import com.prisalin.honeypot.courier.widget.imagemanage.ImageLoadInit;
 
 import org.xutils.x;
 
@@ -22,13 +22,13 @@ public class GlobalApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sGlobalAppContext = this;
-        ImageloadeInit.initImagerLoade(this);
-        LOG.init(this);
+        ImageLoadInit.initImageLoad(this);
+        Logger.init(this);
         UMConfigure.init(this, null, null, UMConfigure.DEVICE_TYPE_PHONE, null);
         MobclickAgent.setCatchUncaughtExceptions(true);
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
 
-        ImageloadeInit.initImagerLoade(this);//注册图片管理的类
+        ImageLoadInit.initImageLoad(this);//注册图片管理的类
         SpeechUtility.createUtility(GlobalApplication.this, "appid=YOUR_APP_ID");
 
         x.Ext.init(this);//xUtils 初始化

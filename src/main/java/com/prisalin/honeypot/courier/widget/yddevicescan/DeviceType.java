@@ -5,7 +5,7 @@ import android.os.Build;
 import com.prisalin.honeypot.courier.utils.baseutils.StringUtils;
 
 public enum DeviceType {
-    Mobile, I6200S, M7;
+    Mobile, I6200S, M7, G8000, A3;
 
 
     /**

@@ -44,6 +44,7 @@ public class CollectionExpressReturn extends BaseBean {
         public class ItemInfo {
 
             public String fromUserName;
+            public String fromAddress;
             public String fromUserPhone;
             public String toUserName;
             public String toPhoneNumber;

@@ -270,7 +270,7 @@ public class ParcelAdapter extends BaseAdapter {
 
         holder.textViewLockerState.setText(LOCKER_STATE + itemInfo.doorStateStr);
 
-        holder.textViewOverTime.setText(OVER_TIME + DateTimeUtils.getDateTransform(itemInfo.depositOvertime));
+        holder.textViewOverTime.setText(OVER_TIME + DateTimeUtils.getDateTransform(itemInfo.overdueTime));
 
         // The door type suffix is empty for unknown types, so the label then shows the alias
         // alone.

@@ -25,7 +25,7 @@ import com.google.zxing.integration.android.IntentResult;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.pelrofen.commonui.ScreenUtil;
-import com.fenbelix.sdk.HuaWeiOcrUtil;
+import com.fenbelix.sdk.HuaweiOcRUtil;
 import com.prisalin.honeypot.courier.R;
 import com.prisalin.honeypot.courier.baseclass.basemodel.AbstractCallBack;
 import com.prisalin.honeypot.courier.baseclass.basemodel.ModelManager;
@@ -798,10 +798,10 @@ public class DeliverActivity extends BaseActivity<DeliverPresenter> implements I
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all){
-                            HuaWeiOcrUtil.startHuaweiOcrScanMainActivity(DeliverActivity.this);
+                            HuaweiOcRUtil.startHuaweiOcrScanMainActivity(DeliverActivity.this);
                             // The recognised text is set through runOnUiThread, so the thread the
                             // listener runs on does not matter.
-                            HuaWeiOcrUtil.setPhoneNumberListenerResult(s -> {
+                            HuaweiOcRUtil.setPhoneNumberListenerResult(s -> {
                                 orderPhone = s;
                                 runOnUiThread(() -> etPhoneNumber.setText(RegexUtil.spiltKuoHao(s)));
                             });

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prisalin.honeypot.courier.R;
-import com.prisalin.honeypot.courier.baseclass.baseadapter.XYBaseAdapter;
+import com.prisalin.honeypot.courier.utils.XYBaseAdapter;
 import com.prisalin.honeypot.courier.function.nearby.bean.Navigation;
 
 import java.util.List;

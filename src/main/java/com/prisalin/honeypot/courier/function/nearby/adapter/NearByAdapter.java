@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prisalin.honeypot.courier.R;
-import com.prisalin.honeypot.courier.baseclass.baseadapter.XYBaseAdapter;
+import com.prisalin.honeypot.courier.utils.XYBaseAdapter;
 import com.prisalin.honeypot.courier.function.nearby.bean.DevicesInRangeAsyncReturn;
 import com.prisalin.honeypot.courier.utils.baseutils.RegularUtils;
 

@@ -1,11 +1,11 @@
 package com.prisalin.honeypot.courier.function.parcellist.presenter;
 
-import com.prisalin.honeypot.courier.baseclass.basemodel.CallBack;
+import com.prisalin.honeypot.courier.baseclass.basemodel.AbstractCallBack;
 import com.prisalin.honeypot.courier.baseclass.basemodel.HttpParam;
 import com.prisalin.honeypot.courier.baseclass.basemodel.ModelManager;
-import com.prisalin.honeypot.courier.baseclass.basemodel.Token;
 import com.prisalin.honeypot.courier.baseclass.basepresenter.BasePresenter;
 import com.prisalin.honeypot.courier.function.parcellist.bean.ParceListBean;
+import com.prisalin.honeypot.courier.function.parcellist.model.ParceListModel;
 import com.prisalin.honeypot.courier.function.parcellist.view.IView.IParceListView;
 
 /**
@@ -20,11 +20,11 @@ public class ParceListPresenter extends BasePresenter<IParceListView> {
 
         HttpParam param = HttpParam.obtain();
         param.put("phone", "10000000000");
-        // The model is looked up by Token.PARCELIST_MODE and gets the request parameters before
+        // The model is looked up by its class and gets the request parameters before
         // execute runs.
-        ModelManager.getModel(Token.PARCELIST_MODE)
+        ModelManager.getModel(ParceListModel.class)
                 .setParam(param)
-                .execute(new CallBack<ParceListBean>() {
+                .execute(new AbstractCallBack<ParceListBean>() {
                     @Override
                     public void onSuccess(ParceListBean parceList) {
                         // Success and failure are passed to the view unchanged.

@@ -137,7 +137,7 @@ public class ParcelAdapter extends BaseAdapter {
         viewHolder.textViewExpressNumber.setText(EXPRESS_NUMBER + item.expressNo);
         viewHolder.textViewInTime.setText(INPUT_TIME + DateTimeUtils.getDateTransform(item.depositTime));
         viewHolder.textViewGetTime.setText(GET_TIME + DateTimeUtils.getDateTransform(item.takeTime));
-        viewHolder.textViewOverTime.setText(OVER_TIME + DateTimeUtils.getDateTransform(item.depositOvertime));
+        viewHolder.textViewOverTime.setText(OVER_TIME + DateTimeUtils.getDateTransform(item.overdueTime));
 
         viewHolder.textViewLockerState.setText(LOCKER_STATE + item.doorStateStr);
         // The fee is compared as text. Only a fee whose string form is exactly "0.0" is shown as

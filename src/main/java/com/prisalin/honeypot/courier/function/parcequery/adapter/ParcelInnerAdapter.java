@@ -161,7 +161,7 @@ public class ParcelInnerAdapter extends BaseAdapter {
         viewHolder.textViewExpressNumber.setText(EXPRESS_NUMBER + itemList.expressNo);
         viewHolder.textViewInTime.setText(INPUT_TIME + DateTimeUtils.getDateTransform(itemList.depositTime));
         viewHolder.textViewGetTime.setText(GET_TIME + DateTimeUtils.getDateTransform(itemList.takeTime));
-        viewHolder.textViewOverTime.setText(OVER_TIME + DateTimeUtils.getDateTransform(itemList.depositOvertime));
+        viewHolder.textViewOverTime.setText(OVER_TIME + DateTimeUtils.getDateTransform(itemList.overdueTime));
         viewHolder.textViewLockerState.setText(LOCKER_STATE + itemList.doorStateStr);
         viewHolder.textViewDeliverCost.setText(DELIVER_COST + itemList.cabinetFee);
 

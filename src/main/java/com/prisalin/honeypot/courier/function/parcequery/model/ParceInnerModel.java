@@ -52,10 +52,10 @@ public class ParceInnerModel extends BaseModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        // The error text from HttpUtil.ThrowableUtil is parsed into the return
+                        // The error text from HttpUtil.throwableUtil is parsed into the return
                         // bean. If that bean has success false, its error message and details are
                         // joined with no separator.
-                        RecallPackageReturnBean bean = GsonUtils.json2Bean(HttpUtil.ThrowableUtil(throwable), RecallPackageReturnBean.class);
+                        RecallPackageReturnBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), RecallPackageReturnBean.class);
                         // If the parsed bean has success true, nothing is reported, so the caller
                         // gets no callback for this failure.
                         if (null != bean) {
@@ -95,7 +95,7 @@ public class ParceInnerModel extends BaseModel {
                     public void accept(Throwable throwable) {
                         // The error handling matches the recall request: use the parsed error
                         // first, then the throwable message.
-                        ModifyPhoneReturnBean bean = GsonUtils.json2Bean(HttpUtil.ThrowableUtil(throwable), ModifyPhoneReturnBean.class);
+                        ModifyPhoneReturnBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), ModifyPhoneReturnBean.class);
                         if (null != bean) {
                             if (!bean.success) {
                                 callBack.onFailure(bean.error.message + bean.error.details);
@@ -131,7 +131,7 @@ public class ParceInnerModel extends BaseModel {
                     public void accept(Throwable throwable) {
                         // The error is parsed as the plain ReturnBean, since only its success and
                         // error fields are read.
-                        ReturnBean bean = GsonUtils.json2Bean(HttpUtil.ThrowableUtil(throwable), ReturnBean.class);
+                        ReturnBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), ReturnBean.class);
                         if (null != bean) {
                             if (!bean.success) {
                                 callBack.onFailure(bean.error.message + bean.error.details);

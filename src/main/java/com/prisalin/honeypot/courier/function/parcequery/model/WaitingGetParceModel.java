@@ -9,7 +9,7 @@ import com.prisalin.honeypot.courier.function.homepage.bean.CourierPackagesCount
 import com.prisalin.honeypot.courier.function.parcequery.bean.ParceQueryBean;
 import com.prisalin.honeypot.courier.function.parcequery.bean.ParceQueryReturn;
 import com.prisalin.honeypot.courier.utils.baseutils.GsonUtils;
-import com.prisalin.honeypot.courier.utils.baseutils.LOG;
+import com.prisalin.honeypot.courier.utils.baseutils.Logger;
 import com.prisalin.honeypot.courier.widget.network.RetrofitUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -45,7 +45,7 @@ public class WaitingGetParceModel extends BaseModel {
                     public void accept(JsonObject jsonObject) {
                         // Every successful page is logged in full, and the response is turned into
                         // a string a second time for parsing.
-                        LOG.E(THIS_FILE, "jsonObject:" + jsonObject.toString());
+                        Logger.E(THIS_FILE, "jsonObject:" + jsonObject.toString());
                         ParceQueryReturn bean = GsonUtils.json2Bean(jsonObject.toString(), ParceQueryReturn.class);
                         // parm is returned with the page so the caller can tell which request
                         // produced it.

@@ -174,7 +174,7 @@ public class ParcelAdapter extends BaseAdapter {
         holder.textViewGetTime.setText(GET_TIME + DateTimeUtils.getDateTransform(itemInfo.takeTime));
         holder.textViewDeliverCost.setText(DELIVER_COST + itemInfo.cabinetFee);
         holder.textViewLockerState.setText(LOCKER_STATE +  itemInfo.doorStateStr);
-        holder.textViewOverTime.setText(OVER_TIME + DateTimeUtils.getDateTransform(itemInfo.depositOvertime));
+        holder.textViewOverTime.setText(OVER_TIME + DateTimeUtils.getDateTransform(itemInfo.overdueTime));
         // Example: alias "A01" with door type 2 gives the label, then "A01", then " (中)".
         // Everything from index 4 to the end is coloured and bold.
         SpannableString spannableString = new SpannableString(LOCKER_STYLE + itemInfo.tmcDoorsDisplayAlias+ getDoorsDoorType(itemInfo.tmcDoorsDoorType));

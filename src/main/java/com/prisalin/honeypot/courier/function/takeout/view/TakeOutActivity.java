@@ -20,7 +20,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.fenbelix.sdk.HuaWeiOcrUtil;
+import com.fenbelix.sdk.HuaweiOcRUtil;
 import com.prisalin.honeypot.courier.R;
 import com.prisalin.honeypot.courier.baseclass.basepresenter.CreatePresenter;
 import com.prisalin.honeypot.courier.function.deliver.bean.DeliverLockerTypeBean;
@@ -532,9 +532,9 @@ public class TakeOutActivity extends BaseActivity<TakeOutPresenter> implements I
                             public void onGranted(List<String> permissions, boolean all) {
                                 if (all) {
                                     // 启动华为OCR识别
-                                    HuaWeiOcrUtil.startHuaweiOcrScanMainActivity(TakeOutActivity.this);
+                                    HuaweiOcRUtil.startHuaweiOcrScanMainActivity(TakeOutActivity.this);
                                     // 接收华为OCR回调
-                                    HuaWeiOcrUtil.setPhoneNumberListenerResult(result -> {
+                                    HuaweiOcRUtil.setPhoneNumberListenerResult(result -> {
                                         // orderPhone keeps the raw OCR result while the field
                                         // shows the cleaned text. Confirm reads the field again,
                                         // so only the field's value is ever submitted.

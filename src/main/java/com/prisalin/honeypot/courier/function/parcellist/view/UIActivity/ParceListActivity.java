@@ -22,7 +22,7 @@ import com.prisalin.honeypot.courier.function.parcellist.presenter.ParceListPres
 import com.prisalin.honeypot.courier.function.parcellist.view.IView.IParceListView;
 import com.prisalin.honeypot.courier.function.parcellist.view.UIFragment.DeliverFragment;
 import com.prisalin.honeypot.courier.function.parcellist.view.UIFragment.PickUpFragment;
-import com.prisalin.honeypot.courier.utils.baseutils.LOG;
+import com.prisalin.honeypot.courier.utils.baseutils.Logger;
 
 import java.util.ArrayList;
 
@@ -118,7 +118,7 @@ public class ParceListActivity extends BaseActivity<ParceListPresenter> implemen
                 // Only positions 0 and 1 exist, matching the two fragments.
                 switch (position) {
                     case 0:
-                        LOG.e(THIS_FILE, "");
+                        Logger.e(THIS_FILE, "");
                         rbDeliver.setChecked(true);
                         setUnderLinerColor(true);
                         break;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.prisalin.honeypot.courier.R;
 import com.prisalin.honeypot.courier.baseclass.baseactivity.BaseActivity;
 import com.prisalin.honeypot.courier.baseclass.baseadapter.FragmentWithTabPagerAdapter;
-import com.prisalin.honeypot.courier.baseclass.baseadapter.MyFragmentPagerAdapter;
+import com.prisalin.honeypot.courier.function.parcellist.adapter.MyFragmentPagerAdapter;
 import com.prisalin.honeypot.courier.function.rentlocker.view.uifragment.CommonMachineFragment;
 import com.prisalin.honeypot.courier.function.rentlocker.view.uifragment.RentMachineOrderFragment;
 import com.prisalin.honeypot.courier.widget.eventbus.EventBusUtil;
