@@ -9,8 +9,14 @@ import android.os.Looper;
 
 import com.prisalin.honeypot.courier.utils.savedata.SharedPreferencesHelper;
 
+import android.view.View;
+import android.widget.TextView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Backend;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -33,6 +39,17 @@ public final class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The stand-in backend that the app's base URLs name (pom.xml, surefire's properties). */
+    public static Backend backend() {
+        return Backend.get();
+    }
+
+    /** Consent given earlier: the launcher routes to the next screen, which is started. */
+    public static Activity launchAgreed() {
+        SharedPreferencesHelper.getInstance().put("is_agree", "1");
+        return next(launch());
     }
 
     public static Activity launch() {
@@ -66,5 +83,47 @@ public final class AppRun {
             }
         }
         return false;
+    }
+
+    /** Lets answers that are already on their way reach the app (half a second). */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the screen that this one opens, and starts it. */
+    public static Activity next(Activity from) {
+        if (!idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null)) {
+            throw new AssertionError(from.getClass().getSimpleName() + " opened no screen; last toast: " + toast());
+        }
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (!view.performClick()) {
+            throw new AssertionError("nothing listens to " + activity.getResources().getResourceEntryName(id));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits until the latest toast says this. */
+    public static boolean toasted(String text) {
+        return idleUntil(() -> text.equals(toast()));
     }
 }

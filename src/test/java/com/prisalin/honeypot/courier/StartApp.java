@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The README's start command (mvn -B test -Dtest=StartApp): starts the app as a phone does and
- * prints each screen it reaches, following the screens that the app itself opens, for a few
+ * The README's start command (mvn -B test -Dtest=StartApp): starts the stand-in backend, then the
+ * app as a phone does, and prints each screen it reaches, following the screens that the app itself opens, for a few
  * seconds. Not one of the tests: the build's test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +24,7 @@ public class StartApp {
 
     @Test
     public void start() {
+        AppRun.backend();
         Activity screen = AppRun.launch();
         print(screen);
         long end = System.currentTimeMillis() + 5000;
