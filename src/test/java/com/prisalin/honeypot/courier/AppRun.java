@@ -46,6 +46,31 @@ public final class AppRun {
         return Backend.get();
     }
 
+    /**
+     * A courier whose account the stand-in holds (authenticated: real name and courier review
+     * passed), logged in through the login screen from the app's start; returns the main screen.
+     */
+    public static Activity loginAsNewCourier(boolean authenticated) {
+        String phone = "138" + String.format("%08d", new java.util.Random().nextInt(100000000));
+        Backend.Account account = backend().newAccount(phone, "abc123");
+        if (authenticated) {
+            account.realNameStatus = 1;
+            account.courierState = 11;
+            account.realName = "张三";
+        }
+        Activity login = launchAgreed();
+        type(login, com.prisalin.honeypot.courier.R.id.et_user_name, phone);
+        type(login, com.prisalin.honeypot.courier.R.id.et_password, "abc123");
+        click(login, com.prisalin.honeypot.courier.R.id.iv_agree);
+        click(login, com.prisalin.honeypot.courier.R.id.bt_login);
+        return next(login);
+    }
+
+    /** The account of the courier logged in last. */
+    public static Backend.Account courier() {
+        return backend().account(com.prisalin.honeypot.courier.utils.UserInfoUtil.getUserInfo().getPhoneNumber());
+    }
+
     /** Consent given earlier: the launcher routes to the next screen, which is started. */
     public static Activity launchAgreed() {
         SharedPreferencesHelper.getInstance().put("is_agree", "1");
