@@ -68,6 +68,6 @@ public class CommonMachinePresenter extends BasePresenter<INearbyMachineView> {
     @Override
     public void onDetach() {
         super.onDetach();
-        ModelManager.getModel(Token.EMPTY_QUERY_MODEL).onDetach();
+        ModelManager.getModel(Token.COMMON_MACHINE_MODEL).onDetach();
     }
 }
