@@ -36,6 +36,10 @@ public final class AppRun {
             Field instance = SharedPreferencesHelper.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            // FileProvider keeps the roots it resolved (the last test's app directories)
+            Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -60,6 +60,13 @@ public class RentJobsTest {
         }
     }
 
+    /** A locker with a free large and a free small box (other tests' parcels may fill some). */
+    private Backend.Locker lockerWithFreeBoxes() {
+        return backend.lockers.stream()
+                .filter(l -> l.free(Backend.LARGE) > 0 && l.free(Backend.SMALL) > 0)
+                .findFirst().orElseThrow(AssertionError::new);
+    }
+
     /** Home's tile (position 2) opens the rent hub. */
     private Activity openHub() {
         ((GridView) main.findViewById(R.id.grid_view)).performItemClick(null, 2, 2);
@@ -118,7 +125,7 @@ public class RentJobsTest {
     @Test
     public void rentTakesTheTotalFromTheBalanceAndListsTheContractWithItsDoors() {
         courier.accountBalance = 200;
-        Backend.Locker locker = backend.lockers.get(0);
+        Backend.Locker locker = lockerWithFreeBoxes();
         int freeLarge = locker.free(Backend.LARGE);
         Activity prices = openPrices(openHub(), locker);
         add(prices, 2, 1);
@@ -162,7 +169,7 @@ public class RentJobsTest {
     @Test
     public void rentRefusals() {
         courier.accountBalance = 1;
-        Backend.Locker locker = backend.lockers.get(1);
+        Backend.Locker locker = lockerWithFreeBoxes();
         Activity prices = openPrices(openHub(), locker);
 
         click(prices, R.id.take_in_rl_deliver_confirm);
