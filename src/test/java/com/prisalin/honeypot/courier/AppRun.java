@@ -9,11 +9,19 @@ import android.os.Looper;
 
 import com.prisalin.honeypot.courier.utils.savedata.SharedPreferencesHelper;
 
+import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.prisalin.honeypot.courier.utils.UserInfoUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
@@ -150,5 +158,51 @@ public final class AppRun {
     /** Waits until the latest toast says this. */
     public static boolean toasted(String text) {
         return idleUntil(() -> text.equals(toast()));
+    }
+
+    /** Taps the tile at this position of Home's grid, once Home holds the courier's details; returns the screen it opens. */
+    public static Activity tile(Activity main, int position) {
+        if (!idleUntil(() -> UserInfoUtil.getUserDetail() != null)) {
+            throw new AssertionError("Home got no courier details");
+        }
+        GridView grid = main.findViewById(com.prisalin.honeypot.courier.R.id.grid_view);
+        grid.performItemClick(null, position, position);
+        return next(main);
+    }
+
+    /** Hands zxing's answer (the scanned text) to the activity whose scan is open, as zxing does. */
+    public static void scanned(Activity activity, String text) {
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        if (scan == null || scan.requestCode != IntentIntegrator.REQUEST_CODE) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " started no scan");
+        }
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog shown last. */
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps a view of the dialog shown last (its confirm button, say). */
+    public static void clickInDialog(int id) {
+        if (!dialog().findViewById(id).performClick()) {
+            throw new AssertionError("nothing listens in the dialog");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls a pull-to-refresh layout down (refresh) or up (load more) with a finger, as far as it goes. */
+    public static void pull(View layout, boolean down) {
+        shadowOf(Looper.getMainLooper()).idle();
+        float from = layout.getHeight() / 2f;
+        float to = down ? from + 4000 : from - 4000;
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, from, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, (from + to) / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, to, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, to, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -52,6 +52,6 @@ public class SearchParcelPresenter extends BasePresenter<ISearchParcelView> {
     @Override
     public void onDetach() {
         super.onDetach();
-        ModelManager.getModel(Token.WAITING_GET_PARCEL_MODEL).onDetach();
+        ModelManager.getModel(Token.SEARCH_PARCEL_MODEL).onDetach();
     }
 }
