@@ -104,6 +104,9 @@ public class ParcelQueryJobsTest {
                 && tab(query, 2).equals("已取件(1)")));
         assertEquals(set(second.expressNo, first.expressNo), new HashSet<>(waybills(query, R.id.lv_information_waiting)));
         assertEquals(Arrays.asList(late.expressNo), waybills(query, R.id.lv_information_retention));
+        String overdueSince = ((TextView) row(query, R.id.lv_information_retention, late)
+                .findViewById(R.id.tv_over_time)).getText().toString();
+        assertTrue(overdueSince, overdueSince.matches("超时时间:  \\d{4}年\\d{2}月\\d{2}日 \\d{2}:\\d{2}:\\d{2}"));
         assertEquals(Arrays.asList(taken.expressNo), waybills(query, R.id.lv_information_get_parcel));
 
         // the receiver takes one out at the locker: it moves to "picked up"
