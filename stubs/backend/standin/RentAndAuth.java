@@ -35,25 +35,6 @@ final class RentAndAuth {
 
         // ---- renting boxes ----
 
-        b.api("POST", "api/services/app/DeliveryPackage/MyAllQueryEmptyCabinetAsync", true, r -> {
-            expire();
-            List<Object> list = new ArrayList<>();
-            for (Locker locker : b.lockers) {
-                list.add(Backend.map(
-                        "deviceId", locker.id,
-                        "deviceNo", locker.id,
-                        "disPlayNo", locker.displayNo,
-                        "deviceName", locker.name,
-                        "largeNo", locker.free(Backend.LARGE),
-                        "mediumNo", locker.free(Backend.MEDIUM),
-                        "smallNo", locker.free(Backend.SMALL),
-                        "cabinetFee_s11", locker.fees[Backend.LARGE],
-                        "cabinetFee_s12", locker.fees[Backend.MEDIUM],
-                        "cabinetFee_s13", locker.fees[Backend.SMALL]));
-            }
-            return list;
-        });
-
         b.api("GET", "api/services/app/ContractCabinet/GetContractCabinetPriceAsync", true, r -> {
             Locker locker = locker(r.query("deviceId"));
             return Backend.map(
