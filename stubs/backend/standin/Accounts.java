@@ -85,7 +85,11 @@ final class Accounts {
                 "courierStateStr", courierText(a.courierState),
                 "realName", a.realName,
                 "identificationNumber", a.idNumber,
-                "idCardNumber", a.idNumber);
+                "idCardNumber", a.idNumber,
+                "bankAccount", a.bankCardNumber == null ? null : Backend.map(
+                        "bankCardNumber", a.bankCardNumber, "reservedPhoneNumber", a.reservedPhoneNumber,
+                        "accountName", a.realName, "idCardNumber", a.idNumber),
+                "withdrawFeeRate", a.withdrawFeeRate);
     }
 
     private static String realNameText(int state) {

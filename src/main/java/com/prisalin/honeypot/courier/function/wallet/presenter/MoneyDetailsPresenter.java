@@ -80,7 +80,6 @@ public class MoneyDetailsPresenter extends BasePresenter<IGetAllMoneyDetailsView
     @Override
     public void onDetach() {
         super.onDetach();
-        ModelManager.getModel(Token.WAITING_COLLECT_EXPRESS).onDetach();
-        ModelManager.getModel(Token.GET_COLLECT_EXPRESS_MODEL).onDetach();
+        ModelManager.getModel(Token.GET_MONEY_DETAILS_MODEL).onDetach();
     }
 }

@@ -161,7 +161,8 @@ public class RechargeStep2Activity extends BaseActivity<RechargePresenter> imple
 
     @Override
     public void onCreateInitViewWidget() {
-
+        //设置微信支付状态回调
+        WXPayEntryActivity.setToPayWeChatResult(weChatPayResultListener);
     }
 
     @Override
