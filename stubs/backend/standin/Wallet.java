@@ -26,8 +26,8 @@ public final class Wallet {
 
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
     private static final Pattern CARD = Pattern.compile("\\d{12,19}");
-    /** Withdrawal types as the app sends them: 3 income into the balance, 4 income to the bank card. */
-    static final int TO_BALANCE = 3, TO_CARD = 4;
+    /** Withdrawal types as the app sends them: 2 to WeChat, 3 income into the balance, 4 income to the bank card. */
+    static final int TO_WECHAT = 2, TO_BALANCE = 3, TO_CARD = 4;
     /** Withdrawal states as the app reads them: 1 waiting for review, 5 paid out, 3 refused (money back). */
     public static final int REVIEWING = 1, REFUSED = 3, PAID = 5;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
@@ -140,6 +140,9 @@ public final class Wallet {
                 if (amount > 1000) {
                     throw new Refusal("单笔最大金额为1000元");
                 }
+            } else if (type == TO_WECHAT) {
+                // no WeChat account is bound here (WeChat is not installed)
+                throw new Refusal("你还没有绑定微信，暂时无法提现！");
             } else {
                 throw new Refusal("暂不支持该提现方式");
             }

@@ -313,6 +313,10 @@ public class WalletJobsTest {
         assertTrue(dialogText().contains("提现提醒"));
         assertEquals(100.0, courier.wallet, 0);
         assertTrue(backend.withdrawals.stream().noneMatch(w -> w.account == courier));
+
+        // the WeChat row asks the real WeChat SDK, and WeChat is not installed here
+        click(withdraw, R.id.rl_we_chat_pay);
+        assertEquals("您手机尚未安装微信，请安装后再登录", toast());
     }
 
     // ---- 5 income into the balance ----
