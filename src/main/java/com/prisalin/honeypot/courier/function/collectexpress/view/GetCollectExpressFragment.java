@@ -96,7 +96,7 @@ public class GetCollectExpressFragment extends BaseFragment<GetCollectExpressPre
     TextView tvWaitingEmptyHint;
 
     // 分页页码
-    private static int page = 1;
+    private int page = 1;
 
     // 待取件适配器
     private CollectInnerGetAdapter adapter = null;

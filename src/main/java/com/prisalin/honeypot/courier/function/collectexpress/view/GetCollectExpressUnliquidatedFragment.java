@@ -73,7 +73,7 @@ public class GetCollectExpressUnliquidatedFragment extends
     /**
      * 页数
      */
-    private static int page = 1;
+    private int page = 1;
 
     /** 上拉刷新图标 */
     @Bind(R.id.pull_icon)

@@ -74,10 +74,10 @@ public class WaitingCollectExpressFragment extends BaseFragment<WaitingCollectEx
     private CollectInnerWaitingAdapter adapter = null;
     private List<CollectionExpressReturn.ResultInfo.ItemInfo> dataList = new ArrayList<>();
     /**
-     * One-based page index, static and so shared by every instance of this fragment. Every full
-     * reload resets it to 1 and load-more increments it before requesting.
+     * One-based page index. Every full reload resets it to 1 and load-more increments it before
+     * requesting.
      */
-    private static int page = 1;
+    private int page = 1;
     private Parcelable state;
     ImageView pullIcon;
     TextView stateTv;
