@@ -11,9 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,12 +23,12 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.prisalin.honeypot.courier.AppRun;
 import com.prisalin.honeypot.courier.R;
 import com.prisalin.honeypot.courier.function.collectexpress.view.CollectExpressActivity;
+import com.prisalin.honeypot.courier.function.collectexpress.view.ExpressDetailActivity;
 import com.prisalin.honeypot.courier.function.collectexpress.view.GetCollectExpressFragment;
 import com.prisalin.honeypot.courier.function.collectexpress.view.GetCollectExpressUnliquidatedFragment;
 import com.prisalin.honeypot.courier.function.collectexpress.view.SearchCollectExpressActivity;
 import com.prisalin.honeypot.courier.function.collectexpress.view.WaitingCollectExpressFragment;
 import com.prisalin.honeypot.courier.utils.UserInfoUtil;
-import com.prisalin.honeypot.courier.function.collectexpress.view.ExpressDetailActivity;
 import com.prisalin.honeypot.courier.widget.customcamera.ScanActivity;
 import com.prisalin.honeypot.courier.widget.dailog.CollectExpressDialog;
 import com.prisalin.honeypot.courier.widget.dailog.CourierReviewHintDialog;
@@ -123,11 +124,11 @@ public class CollectJobsTest {
                 ? R.id.lv_information_waiting_parcel : R.id.lv_information_get_parcel);
     }
 
-    private static boolean rows(ListView list, int n) {
-        if (idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == n)) {
-            return true;
+    /** Waits until the list shows n rows. */
+    private static void rows(ListView list, int n) {
+        if (!idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == n)) {
+            throw new AssertionError("rows: expected " + n + ", shown " + list.getAdapter().getCount());
         }
-        throw new AssertionError("rows: expected " + n + ", shown " + list.getAdapter().getCount());
     }
 
     /** The row the list's adapter binds for this position, as the list would show it. */
@@ -219,7 +220,7 @@ public class CollectJobsTest {
 
         assertTrue(idleUntil(() -> tab(hub, 0).equals("待揽件(2)") && tab(hub, 1).equals("已揽件(2)")
                 && tab(hub, 2).equals("未结算(1)")));
-        android.support.v4.view.ViewPager pager = hub.findViewById(R.id.parcel_viewpager_content);
+        ViewPager pager = hub.findViewById(R.id.parcel_viewpager_content);
         // a radio button's click checks it; the group's listener turns the page
         hub.findViewById(R.id.rb_get_collect).performClick();
         assertEquals(1, pager.getCurrentItem());
@@ -237,7 +238,7 @@ public class CollectJobsTest {
         ActivityController<CollectExpressActivity> c = hub(main);
         Activity hub = c.get();
         ListView waiting = list(hub, WaitingCollectExpressFragment.class);
-        assertTrue(rows(waiting, 1));
+        rows(waiting, 1);
         assertEquals("寄件人：王五13711112222", text(row(waiting, 0), R.id.tv_send_express));
 
         collect(c, waiting, 0, locker.qrUrl);
@@ -249,9 +250,8 @@ public class CollectJobsTest {
 
         assertTrue(toasted("揽件成功！"));
         assertEquals(4, o.state);
-        ListView waitingNow = list(hub, WaitingCollectExpressFragment.class);
-        assertTrue(rows(waitingNow, 0));
-        assertTrue(rows(list(hub, GetCollectExpressFragment.class), 1));
+        rows(waiting, 0);
+        rows(list(hub, GetCollectExpressFragment.class), 1);
         assertTrue(idleUntil(() -> tab(hub, 0).equals("待揽件(0)") && tab(hub, 1).equals("已揽件(1)")
                 && tab(hub, 2).equals("未结算(1)")));
     }
@@ -281,7 +281,7 @@ public class CollectJobsTest {
         }
         for (Class<? extends Fragment> page : pages) {
             pull(page(hub, page).findViewById(R.id.refresh_view), 2000);
-            assertTrue(rows(list(hub, page), 20));
+            rows(list(hub, page), 20);
         }
         assertEquals(View.INVISIBLE, hint.getVisibility());
         assertEquals("寄件人：寄件人2113700000021", text(row(list(hub, WaitingCollectExpressFragment.class), 0), R.id.tv_send_express));
@@ -290,7 +290,7 @@ public class CollectJobsTest {
 
         for (Class<? extends Fragment> page : pages) {
             loadMore(hub, page);
-            assertTrue(rows(list(hub, page), 21));
+            rows(list(hub, page), 21);
         }
         assertEquals("寄件人：寄件人113700000001", text(row(list(hub, WaitingCollectExpressFragment.class), 20), R.id.tv_send_express));
 
@@ -299,7 +299,7 @@ public class CollectJobsTest {
         assertTrue(hub.isFinishing());
         Activity again = hub(main).get();
         for (Class<? extends Fragment> page : pages) {
-            assertTrue(rows(list(again, page), 20));
+            rows(list(again, page), 20);
         }
     }
 
@@ -310,7 +310,7 @@ public class CollectJobsTest {
         Backend.SendOrder second = order("赵六", "13733334444");
         ActivityController<CollectExpressActivity> c = hub(main);
         ListView waiting = list(c.get(), WaitingCollectExpressFragment.class);
-        assertTrue(rows(waiting, 2));
+        rows(waiting, 2);
 
         collect(c, waiting, 1, locker.qrUrl);
         shown(CollectExpressDialog.class).findViewById(R.id.bt_delete).performClick();
@@ -321,7 +321,7 @@ public class CollectJobsTest {
         assertTrue(toasted("揽件取消！"));
         assertEquals(7, first.state);
         assertEquals("寄送地址不可到达", first.reason);
-        assertTrue(rows(waiting, 1));
+        rows(waiting, 1);
 
         collect(c, waiting, 0, locker.qrUrl);
         shown(CollectExpressDialog.class).findViewById(R.id.bt_delete).performClick();
@@ -332,7 +332,7 @@ public class CollectJobsTest {
         reasons.findViewById(R.id.bt_confirm).performClick();
         assertTrue(idleUntil(() -> second.state == 7));
         assertEquals("包裹破损", second.reason);
-        assertTrue(rows(waiting, 0));
+        rows(waiting, 0);
     }
 
     @Test
@@ -341,7 +341,7 @@ public class CollectJobsTest {
         Backend.Account other = otherCourier();
         Backend.SendOrder o = order("王五", "13711112222");
         ListView waiting = list(hub(main).get(), WaitingCollectExpressFragment.class);
-        assertTrue(rows(waiting, 1));
+        rows(waiting, 1);
 
         Dialog phoneDialog = transfer(waiting, 0, "1380013");
         assertEquals("请输入正确手机号码！", AppRun.toast());
@@ -352,7 +352,7 @@ public class CollectJobsTest {
         phoneDialog.findViewById(R.id.bt_confirm).performClick();
         assertTrue(toasted("转单成功！"));
         assertEquals(other, o.courier);
-        assertTrue(rows(waiting, 0));
+        rows(waiting, 0);
     }
 
     @Test
@@ -365,7 +365,7 @@ public class CollectJobsTest {
         open.itemType = "衣物";
         Activity hub = hub(main).get();
         ListView got = list(hub, GetCollectExpressFragment.class);
-        assertTrue(rows(got, 2));
+        rows(got, 2);
 
         row(got, 0).findViewById(R.id.tv_collect_express_detail).performClick();
         Activity detail = AppRun.start(shadowOf(hub).getNextStartedActivity());
@@ -388,7 +388,7 @@ public class CollectJobsTest {
 
         row(got, 0).findViewById(R.id.tv_collect_express_back).performClick();
         assertTrue(idleUntil(() -> open.state == 9));
-        assertTrue(rows(got, 1));
+        rows(got, 1);
         assertEquals("寄件人：孙八13777778888", text(row(got, 0), R.id.tv_send_express));
     }
 
@@ -399,11 +399,11 @@ public class CollectJobsTest {
         Backend.SendOrder open = collected("钱七", "13755556666");
         Activity hub = hub(main).get();
         ListView unsettled = list(hub, GetCollectExpressUnliquidatedFragment.class);
-        assertTrue(rows(unsettled, 1));
+        rows(unsettled, 1);
         assertEquals("寄件人：钱七13755556666", text(row(unsettled, 0), R.id.tv_send_express));
 
         row(unsettled, 0).findViewById(R.id.tv_collect_express_back).performClick();
-        assertTrue(rows(unsettled, 0));
+        rows(unsettled, 0);
         assertEquals(9, open.state);
         assertEquals(View.VISIBLE, page(hub, GetCollectExpressUnliquidatedFragment.class)
                 .findViewById(R.id.tv_waiting_empty_hint).getVisibility());
@@ -427,13 +427,13 @@ public class CollectJobsTest {
 
         AppRun.type(search, R.id.et_search, "王");
         AppRun.click(search, R.id.tv_search_confirm);
-        assertTrue(rows(found, 2));
+        rows(found, 2);
         assertEquals(View.VISIBLE, row(found, 1).findViewById(R.id.tv_collect_express_zhuan).getVisibility());
         assertTrue(row(found, 0).findViewById(R.id.tv_collect_express_detail) != null);
 
         AppRun.type(search, R.id.et_search, "3333");
         AppRun.click(search, R.id.tv_search_confirm);
-        assertTrue(rows(found, 1));
+        rows(found, 1);
         collect(c, found, 0, locker.qrUrl);
         shown(CollectExpressDialog.class).findViewById(R.id.bt_confirm).performClick();
         assertTrue(toasted("揽件成功！"));
@@ -443,11 +443,11 @@ public class CollectJobsTest {
 
         AppRun.type(search, R.id.et_search, "王五");
         AppRun.click(search, R.id.tv_search_confirm);
-        assertTrue(rows(found, 1));
+        rows(found, 1);
         transfer(found, 0, other.phoneNumber);
         assertTrue(toasted("转单成功！"));
         assertEquals(other, wang.courier);
-        assertTrue(rows(found, 0));
+        rows(found, 0);
     }
 
     @Test
@@ -458,7 +458,7 @@ public class CollectJobsTest {
         backend.settle(collected("孙八", "13777778888"), 1.5);
         ActivityController<CollectExpressActivity> c = hub(main);
         ListView waiting = list(c.get(), WaitingCollectExpressFragment.class);
-        assertTrue(rows(waiting, 2));
+        rows(waiting, 2);
 
         // a locker code of another locker: the door stays shut, the stand-in says why
         collect(c, waiting, 1, backend.lockers.get(0).qrUrl);
@@ -466,12 +466,15 @@ public class CollectJobsTest {
         assertEquals("揽件失败", text(failed, R.id.tv_title));
         assertEquals("扫描的柜机不是订单所在的柜机，请扫描" + locker.name + "的二维码", text(failed, R.id.tv_content));
         assertEquals(3, o.state);
+        failed.findViewById(R.id.bt_confirm).performClick();
 
         // an order the operator gave to someone else meanwhile: an error answer
         gone.courier = otherCourier();
         collect(c, waiting, 0, locker.qrUrl);
-        assertTrue(idleUntil(() -> "订单不存在".equals(text(shown(HintDialogBase.class).getWindow().getDecorView(), R.id.tv_content))));
+        View notHis = shown(HintDialogBase.class).getWindow().getDecorView();
+        assertEquals("订单不存在", text(notHis, R.id.tv_content));
         assertEquals(3, gone.state);
+        notHis.findViewById(R.id.bt_confirm).performClick();
 
         transfer(waiting, 1, "13912345678");
         View refused = shown(HintDialogBase.class).getWindow().getDecorView();
@@ -480,7 +483,7 @@ public class CollectJobsTest {
         assertEquals(courier, o.courier);
 
         ListView got = list(c.get(), GetCollectExpressFragment.class);
-        assertTrue(rows(got, 1));
+        rows(got, 1);
         row(got, 0).findViewById(R.id.tv_collect_express_back).performClick();
         assertTrue(toasted("订单已结算，不能退件"));
     }
