@@ -259,8 +259,15 @@ public class ParcelQueryJobsTest {
         AppRun.clickInDialog(R.id.bt_confirm);
         assertTrue(AppRun.toasted("修改收件人手机号成功！"));
         assertEquals("13955559999", parcel.orderPhone);
-        assertTrue(idleUntil(() -> ((TextView) row(query, R.id.lv_information_waiting, parcel)
-                .findViewById(R.id.tv_phone_number)).getText().toString().equals("13955559999")));
+        // the list reloads after the change, so the row may be gone for a moment
+        assertTrue(idleUntil(() -> {
+            try {
+                return ((TextView) row(query, R.id.lv_information_waiting, parcel)
+                        .findViewById(R.id.tv_phone_number)).getText().toString().equals("13955559999");
+            } catch (AssertionError reloading) {
+                return false;
+            }
+        }));
 
         tap(row(query, R.id.lv_information_waiting, parcel), R.id.ll_re_send_msg);
         AppRun.clickInDialog(R.id.bt_confirm);
