@@ -85,7 +85,8 @@ final class Accounts {
                 "courierStateStr", courierText(a.courierState),
                 "realName", a.realName,
                 "identificationNumber", a.idNumber,
-                "idCardNumber", a.idNumber);
+                "idCardNumber", a.idNumber,
+                "isAliWithHoldingPaySigned", a.aliWithHoldingPaySigned);
     }
 
     private static String realNameText(int state) {
