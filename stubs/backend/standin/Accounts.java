@@ -89,7 +89,8 @@ final class Accounts {
                 "bankAccount", a.bankCardNumber == null ? null : Backend.map(
                         "bankCardNumber", a.bankCardNumber, "reservedPhoneNumber", a.reservedPhoneNumber,
                         "accountName", a.realName, "idCardNumber", a.idNumber),
-                "withdrawFeeRate", a.withdrawFeeRate);
+                "withdrawFeeRate", a.withdrawFeeRate,
+                "isAliWithHoldingPaySigned", a.aliWithHoldingPaySigned);
     }
 
     private static String realNameText(int state) {

@@ -142,19 +142,6 @@ final class ParcelQueries {
             answer.put("displayAlias", p.box.alias);
             return answer;
         });
-
-        // The receivers' phones the server knows for a waybill: those of the parcels it has seen.
-        b.api("GET", "api/services/app/ExpressNo/GetPhoneNo", true, r -> {
-            Set<String> phones = new LinkedHashSet<>();
-            for (Parcel p : b.parcels) {
-                if (p.expressNo.equals(r.query("expressNo"))) {
-                    phones.add(p.orderPhone);
-                }
-            }
-            return Backend.map("isHide", false, "phoneNumbers", new ArrayList<>(phones), "readOnly", false,
-                    "remark", "", "phoneNumberType", 0, "expressNoType", 0,
-                    "courierCompanyId", 0, "courierCompanyCode", 0, "courierCompanyName", "");
-        });
     }
 
     /** One parcel as ParcelQueryReturn's ItemInfo reads it. */
