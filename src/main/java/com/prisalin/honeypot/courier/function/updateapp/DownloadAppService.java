@@ -72,7 +72,7 @@ public class DownloadAppService extends Service {
         FileUtils.makeFile("蜜罐管家" + ".apk");
          /*初始化通知栏*/
         createCreateProgressNotify("下载中");
-        AccessNetWorkUtils.download(url, StringManager.APK_PATH, new AccessNetWorkUtils.AbstractConcreteProgressCallback() {
+        AccessNetWorkUtils.download(url, StringManager.APK_PATH + Uri.parse(url).getLastPathSegment(), new AccessNetWorkUtils.AbstractConcreteProgressCallback() {
             @Override
             public void onStarted() {
                 super.onStarted();
@@ -126,7 +126,7 @@ public class DownloadAppService extends Service {
         Intent in = new Intent(this, MainActivity.class);
         in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent contentPI = PendingIntent.getActivity(
-                this, 0, in, 0);
+                this, 0, in, PendingIntent.FLAG_IMMUTABLE);
         mBuilder.setContentTitle("蜜罐管家")
                 .setContentText("蜜罐管家" + "下载中")
                 .setContentIntent(contentPI)
