@@ -59,6 +59,8 @@ final class Home {
             return menu;
         });
 
+        // The courier's parcels: waiting in their boxes (doorState 6), overdue among those (counted
+        // apart from the waiting ones), taken out (7). The server records no failed deposits.
         b.api("GET", "api/services/app/BusinessPackage/GetCourierPackagesCount", true, r -> {
             int waiting = 0, overdue = 0, taken = 0;
             for (Parcel parcel : b.parcels) {

@@ -118,6 +118,7 @@ public class HomeJobsTest {
         Activity main = AppRun.loginAsNewCourier(true);
         detailsArrived();
         // the app is as new as the stand-in's latest release: no update is offered
+        AppRun.settle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateAppDialog);
         assertFalse(shown(main, HomeFragment.class).isHidden());
 
