@@ -63,6 +63,11 @@ public final class AppRun {
      * passed), logged in through the login screen from the app's start; returns the main screen.
      */
     public static Activity loginAsNewCourier(boolean authenticated) {
+        return login(newCourier(authenticated));
+    }
+
+    /** A courier's account on the stand-in (password abc123), not yet logged in. */
+    public static Backend.Account newCourier(boolean authenticated) {
         String phone = "138" + String.format("%08d", new java.util.Random().nextInt(100000000));
         Backend.Account account = backend().newAccount(phone, "abc123");
         if (authenticated) {
@@ -70,8 +75,13 @@ public final class AppRun {
             account.courierState = 11;
             account.realName = "张三";
         }
+        return account;
+    }
+
+    /** Logs the courier in through the login screen from the app's start; returns the main screen. */
+    public static Activity login(Backend.Account account) {
         Activity login = launchAgreed();
-        type(login, com.prisalin.honeypot.courier.R.id.et_user_name, phone);
+        type(login, com.prisalin.honeypot.courier.R.id.et_user_name, account.phoneNumber);
         type(login, com.prisalin.honeypot.courier.R.id.et_password, "abc123");
         click(login, com.prisalin.honeypot.courier.R.id.iv_agree);
         click(login, com.prisalin.honeypot.courier.R.id.bt_login);

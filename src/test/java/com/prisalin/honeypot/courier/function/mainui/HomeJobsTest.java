@@ -168,9 +168,7 @@ public class HomeJobsTest {
 
     @Test
     public void countsComeFromTheStandInAndCapAt999() {
-        Activity main = AppRun.loginAsNewCourier(true);
-        detailsArrived();
-        Backend.Account courier = AppRun.courier();
+        Backend.Account courier = AppRun.newCourier(true);
         Backend.Locker big = backend.addLocker("大柜" + courier.userId, 0, 3, 1001);
         for (int i = 0; i < 1001; i++) {
             backend.placeParcel(courier, big, Backend.SMALL, "SF" + i, "13700000000", 1);
@@ -182,9 +180,7 @@ public class HomeJobsTest {
         }
         backend.sendOrders.get(backend.sendOrders.size() - 1).state = 7;
 
-        // Home asks again when it is shown again
-        click(main, R.id.ll_my);
-        click(main, R.id.ll_hone);
+        Activity main = AppRun.login(courier);
 
         assertTrue(idleUntil(() -> "2".equals(text(main, R.id.tv_express_await_number))));
         assertEquals("1", text(main, R.id.tv_back_number));
