@@ -46,8 +46,9 @@ final class SendOrders {
         });
 
         // Opens the order's door when the scanned code is its locker's; the order is then under inspection.
+        // An order left under inspection has its door opened again the same way.
         b.api("POST", "api/services/app/SendPackage/CourierTakeSendPackageOrder", true, r -> {
-            SendOrder o = own(b, r.user, r.json().get("orderId").getAsLong(), WAITING);
+            SendOrder o = own(b, r.user, r.json().get("orderId").getAsLong(), WAITING, INSPECTING);
             if (b.lockerByQr(r.text("weChatQrCode")) != o.locker) {
                 return result(false, "扫描的柜机不是订单所在的柜机，请扫描" + o.locker.name + "的二维码");
             }
@@ -101,11 +102,11 @@ final class SendOrders {
         });
     }
 
-    /** The user's order in the given state, or the refusal the server would give. */
-    private static SendOrder own(Backend b, Account user, long orderId, int state) throws Refusal {
+    /** The user's order in one of the given states, or the refusal the server would give. */
+    private static SendOrder own(Backend b, Account user, long orderId, int... states) throws Refusal {
         for (SendOrder o : b.sendOrders) {
             if (o.orderId == orderId && o.courier == user) {
-                if (o.state != state) {
+                if (java.util.Arrays.stream(states).noneMatch(state -> state == o.state)) {
                     throw new Refusal("订单当前状态为" + stateText(o.state) + "，不能操作");
                 }
                 return o;

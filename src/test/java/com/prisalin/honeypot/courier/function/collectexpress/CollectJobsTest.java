@@ -3,6 +3,7 @@ package com.prisalin.honeypot.courier.function.collectexpress;
 import static com.prisalin.honeypot.courier.AppRun.idleUntil;
 import static com.prisalin.honeypot.courier.AppRun.toasted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import com.prisalin.honeypot.courier.widget.customcamera.ScanActivity;
 import com.prisalin.honeypot.courier.widget.dailog.CollectExpressDialog;
 import com.prisalin.honeypot.courier.widget.dailog.CourierReviewHintDialog;
 import com.prisalin.honeypot.courier.widget.dailog.HintDialogBase;
+import com.prisalin.honeypot.courier.widget.dailog.HintDialogConfirm;
 import com.prisalin.honeypot.courier.widget.dailog.PhoneDialog;
 
 import org.junit.After;
@@ -240,6 +242,9 @@ public class CollectJobsTest {
         ListView waiting = list(hub, WaitingCollectExpressFragment.class);
         rows(waiting, 1);
         assertEquals("寄件人：王五13711112222", text(row(waiting, 0), R.id.tv_send_express));
+        // no order under inspection: no prompt for one
+        AppRun.settle();
+        assertFalse(dialog() instanceof HintDialogConfirm && dialog().isShowing());
 
         collect(c, waiting, 0, locker.qrUrl);
 
@@ -254,6 +259,30 @@ public class CollectJobsTest {
         rows(list(hub, GetCollectExpressFragment.class), 1);
         assertTrue(idleUntil(() -> tab(hub, 0).equals("待揽件(0)") && tab(hub, 1).equals("已揽件(1)")
                 && tab(hub, 2).equals("未结算(1)")));
+    }
+
+    @Test
+    public void anOrderLeftUnderInspectionIsOfferedAgainAndCollected() {
+        Activity main = home();
+        Backend.SendOrder o = order("王五", "13711112222");
+        // its door was opened and the courier left before answering the inspection
+        o.state = 13;
+        ActivityController<CollectExpressActivity> c = hub(main);
+
+        Dialog prompt = shown(HintDialogConfirm.class);
+        assertEquals("有正在揽件包裹！", text(prompt.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("请注意在" + locker.name + "的" + o.box.alias + "格口有待揽件的包裹",
+                text(prompt.getWindow().getDecorView(), R.id.tv_content));
+        prompt.findViewById(R.id.bt_confirm).performClick();
+        scanned(c, locker.qrUrl);
+
+        Dialog door = shown(CollectExpressDialog.class);
+        assertEquals("柜门" + o.box.alias + "已打开，请取件！", text(door.getWindow().getDecorView(), R.id.tv_title));
+        door.findViewById(R.id.bt_confirm).performClick();
+        assertTrue(toasted("揽件成功！"));
+        assertEquals(4, o.state);
+        rows(list(c.get(), GetCollectExpressFragment.class), 1);
+        assertTrue(idleUntil(() -> tab(c.get(), 1).equals("已揽件(1)")));
     }
 
     /** The finger pulls the page's list up from its last row. */

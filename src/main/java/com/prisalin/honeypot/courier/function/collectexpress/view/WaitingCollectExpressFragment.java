@@ -114,9 +114,10 @@ public class WaitingCollectExpressFragment extends BaseFragment<WaitingCollectEx
         if (null != mPresenter) {
             UserInfo userInfo = UserInfoUtil.getUserInfo();
             if (StringUtils.isObjectNotNull(userInfo) && !StringUtils.isStringEmpty(userInfo.phoneNumber)) {
-                // The first page loads only when a user is stored and has a phone number;
-                // otherwise the list stays empty until a manual refresh.
+                // The first page, and the orders still under inspection, load only when a user is
+                // stored and has a phone number; otherwise the list stays empty until a manual refresh.
                 mPresenter.getCollectExpressPresenter(ParameterManger.ADAPTER_TYPE_ZERO, STATE, String.valueOf(page), PAGE_SIZE);
+                mPresenter.getCollectExpressReviewing(STATE_REVIEW, String.valueOf(page), PAGE_SIZE);
             }
         }
     }
