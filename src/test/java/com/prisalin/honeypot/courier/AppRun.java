@@ -40,6 +40,8 @@ public final class AppRun {
     }
 
     public static void newProcess() {
+        // answers still on their way to the last test's screens land there, not in this test's store
+        settle();
         try {
             Field instance = SharedPreferencesHelper.class.getDeclaredField("instance");
             instance.setAccessible(true);

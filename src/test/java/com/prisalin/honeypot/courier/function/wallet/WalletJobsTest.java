@@ -3,6 +3,7 @@ package com.prisalin.honeypot.courier.function.wallet;
 import static com.prisalin.honeypot.courier.AppRun.click;
 import static com.prisalin.honeypot.courier.AppRun.idleUntil;
 import static com.prisalin.honeypot.courier.AppRun.next;
+import static com.prisalin.honeypot.courier.AppRun.settle;
 import static com.prisalin.honeypot.courier.AppRun.toast;
 import static com.prisalin.honeypot.courier.AppRun.toasted;
 import static com.prisalin.honeypot.courier.AppRun.type;
@@ -504,6 +505,8 @@ public class WalletJobsTest {
         pickMonth(detail, R.id.ll_select_date, now.minusMonths(1));
         assertTrue(idleUntil(() -> shows(detail, "0.00", 0, 0, 0)));
         assertEquals(now.minusMonths(1).getMonthValue() + "月", text(detail, R.id.tv_month));
+        // the lists were emptied when the month was picked: their answers land before the next pick
+        settle();
         pickMonth(detail, R.id.ll_select_date, now);
         assertTrue(idleUntil(() -> shows(detail, "30.00", 1, 1, 0)));
     }
