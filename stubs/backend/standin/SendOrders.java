@@ -10,6 +10,7 @@ import standin.Backend.SendOrder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -106,7 +107,7 @@ final class SendOrders {
     private static SendOrder own(Backend b, Account user, long orderId, int... states) throws Refusal {
         for (SendOrder o : b.sendOrders) {
             if (o.orderId == orderId && o.courier == user) {
-                if (java.util.Arrays.stream(states).noneMatch(state -> state == o.state)) {
+                if (Arrays.stream(states).noneMatch(state -> state == o.state)) {
                     throw new Refusal("订单当前状态为" + stateText(o.state) + "，不能操作");
                 }
                 return o;

@@ -201,6 +201,25 @@ public final class AppRun {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The text of a view of the screen, row or dialog. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the dialog shown last, if it is one of the app's notices. */
+    public static String notice() {
+        TextView content = dialog() == null ? null : dialog().findViewById(com.prisalin.honeypot.courier.R.id.tv_content);
+        return content == null || !dialog().isShowing() ? "" : content.getText().toString();
+    }
+
     /** Taps a view of the dialog shown last (its confirm button, say). */
     public static void clickInDialog(int id) {
         if (!dialog().findViewById(id).performClick()) {
@@ -211,7 +230,8 @@ public final class AppRun {
 
     /** Pulls a pull-to-refresh layout down (refresh) or up (load more) with a finger, as far as it goes. */
     public static void pull(View layout, boolean down) {
-        shadowOf(Looper.getMainLooper()).idle();
+        // a second later than anything before: the layout has closed its last head or foot
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         float from = layout.getHeight() / 2f;
         float to = down ? from + 4000 : from - 4000;
         long t = android.os.SystemClock.uptimeMillis();

@@ -1,6 +1,8 @@
 package com.prisalin.honeypot.courier.function.collectexpress;
 
+import static com.prisalin.honeypot.courier.AppRun.dialog;
 import static com.prisalin.honeypot.courier.AppRun.idleUntil;
+import static com.prisalin.honeypot.courier.AppRun.text;
 import static com.prisalin.honeypot.courier.AppRun.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,11 +13,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,9 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,36 +136,15 @@ public class CollectJobsTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static String tab(Activity hub, int i) {
         TabLayout tabs = hub.findViewById(R.id.tabLayout);
         return String.valueOf(tabs.getTabAt(i).getText());
-    }
-
-    private static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
     }
 
     /** Waits for the latest dialog to be this one, showing. */
     private static Dialog shown(Class<? extends Dialog> kind) {
         assertTrue(idleUntil(() -> dialog() != null && dialog().getClass() == kind && dialog().isShowing()));
         return dialog();
-    }
-
-    /** A finger drags the refresh layout by dy (down positive) and lets go. */
-    private static void pull(View layout, float dy) {
-        // a second later than anything before: the layout has closed its last head or foot
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 300 + dy * i / 10, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 300 + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Backend.Account otherCourier() {
@@ -292,7 +269,7 @@ public class CollectJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.scrollListBy(10000);
         shadowOf(Looper.getMainLooper()).idle();
-        pull(page(hub, page).findViewById(R.id.refresh_view), -2000);
+        AppRun.pull(page(hub, page).findViewById(R.id.refresh_view), false);
     }
 
     @Test
@@ -309,7 +286,7 @@ public class CollectJobsTest {
             collected("揽收人" + i, "135000000" + String.format("%02d", i));
         }
         for (Class<? extends Fragment> page : pages) {
-            pull(page(hub, page).findViewById(R.id.refresh_view), 2000);
+            AppRun.pull(page(hub, page).findViewById(R.id.refresh_view), true);
             rows(list(hub, page), 20);
         }
         assertEquals(View.INVISIBLE, hint.getVisibility());

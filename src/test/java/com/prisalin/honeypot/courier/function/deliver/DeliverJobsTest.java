@@ -3,6 +3,7 @@ package com.prisalin.honeypot.courier.function.deliver;
 import static com.prisalin.honeypot.courier.AppRun.click;
 import static com.prisalin.honeypot.courier.AppRun.idleUntil;
 import static com.prisalin.honeypot.courier.AppRun.next;
+import static com.prisalin.honeypot.courier.AppRun.text;
 import static com.prisalin.honeypot.courier.AppRun.toast;
 import static com.prisalin.honeypot.courier.AppRun.toasted;
 import static com.prisalin.honeypot.courier.AppRun.type;
@@ -434,10 +435,6 @@ public class DeliverJobsTest {
 
     private Backend.Parcel lastParcel() {
         return backend.parcels.get(backend.parcels.size() - 1);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void confirmDialog() {

@@ -3,6 +3,7 @@ package com.prisalin.honeypot.courier.function.deliver;
 import static com.prisalin.honeypot.courier.AppRun.click;
 import static com.prisalin.honeypot.courier.AppRun.idleUntil;
 import static com.prisalin.honeypot.courier.AppRun.next;
+import static com.prisalin.honeypot.courier.AppRun.notice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.prisalin.honeypot.courier.AppRun;
 import com.prisalin.honeypot.courier.R;
@@ -54,11 +54,6 @@ public class OverdueParcelsJobTest {
                 "ZT" + String.format("%010d", new Random().nextInt(1000000000)), "13977770000", 4);
         parcel.depositTime -= backend.depositMillis + 60_000;
         return parcel;
-    }
-
-    private static String notice() {
-        TextView content = AppRun.dialog() == null ? null : AppRun.dialog().findViewById(R.id.tv_content);
-        return content == null || !AppRun.dialog().isShowing() ? "" : content.getText().toString();
     }
 
     /** Home's scan with the locker's code handed in, the deliver screen's overdue dialog confirmed. */

@@ -1,6 +1,7 @@
 package com.prisalin.honeypot.courier.function.emptyquery;
 
 import static com.prisalin.honeypot.courier.AppRun.idleUntil;
+import static com.prisalin.honeypot.courier.AppRun.text;
 import static com.prisalin.honeypot.courier.AppRun.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.prisalin.honeypot.courier.AppRun;
 import com.prisalin.honeypot.courier.R;
@@ -57,10 +57,6 @@ public class EmptyQueryJobTest {
             return false;
         }));
         return found[0];
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

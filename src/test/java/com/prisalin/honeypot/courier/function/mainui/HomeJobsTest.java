@@ -2,6 +2,7 @@ package com.prisalin.honeypot.courier.function.mainui;
 
 import static com.prisalin.honeypot.courier.AppRun.click;
 import static com.prisalin.honeypot.courier.AppRun.idleUntil;
+import static com.prisalin.honeypot.courier.AppRun.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,10 +91,6 @@ public class HomeJobsTest {
         Thread clear = new Thread(glide::clearDiskCache);
         clear.start();
         clear.join();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void tapTile(Activity main, int position) {

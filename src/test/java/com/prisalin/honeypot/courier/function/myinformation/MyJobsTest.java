@@ -3,13 +3,13 @@ package com.prisalin.honeypot.courier.function.myinformation;
 import static com.prisalin.honeypot.courier.AppRun.click;
 import static com.prisalin.honeypot.courier.AppRun.idleUntil;
 import static com.prisalin.honeypot.courier.AppRun.next;
+import static com.prisalin.honeypot.courier.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.prisalin.honeypot.courier.AppRun;
 import com.prisalin.honeypot.courier.R;
@@ -30,10 +30,6 @@ public class MyJobsTest {
     @Before
     public void start() {
         AppRun.newProcess();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String opened(Activity from, int id) {

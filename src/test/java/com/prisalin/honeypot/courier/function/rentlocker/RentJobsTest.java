@@ -2,6 +2,7 @@ package com.prisalin.honeypot.courier.function.rentlocker;
 
 import static com.prisalin.honeypot.courier.AppRun.click;
 import static com.prisalin.honeypot.courier.AppRun.next;
+import static com.prisalin.honeypot.courier.AppRun.text;
 import static com.prisalin.honeypot.courier.AppRun.toast;
 import static com.prisalin.honeypot.courier.AppRun.toasted;
 import static org.junit.Assert.assertEquals;
@@ -79,10 +80,6 @@ public class RentJobsTest {
     private static View row(Activity activity, int listId, int position) {
         ListView list = activity.findViewById(listId);
         return list.getAdapter().getView(position, null, list);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static int count(Activity activity, int listId) {

@@ -3,6 +3,7 @@ package com.prisalin.honeypot.courier.function.setting;
 import static com.prisalin.honeypot.courier.AppRun.click;
 import static com.prisalin.honeypot.courier.AppRun.idleUntil;
 import static com.prisalin.honeypot.courier.AppRun.next;
+import static com.prisalin.honeypot.courier.AppRun.text;
 import static com.prisalin.honeypot.courier.AppRun.toast;
 import static com.prisalin.honeypot.courier.AppRun.toasted;
 import static com.prisalin.honeypot.courier.AppRun.type;
@@ -14,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.prisalin.honeypot.courier.AppRun;
 import com.prisalin.honeypot.courier.R;
@@ -67,10 +67,6 @@ public class SettingJobsTest {
         Activity opened = next(from);
         assertEquals(expected, opened.getClass());
         return opened;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

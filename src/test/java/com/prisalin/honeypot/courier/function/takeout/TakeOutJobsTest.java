@@ -2,7 +2,9 @@ package com.prisalin.honeypot.courier.function.takeout;
 
 import static com.prisalin.honeypot.courier.AppRun.click;
 import static com.prisalin.honeypot.courier.AppRun.idleUntil;
+import static com.prisalin.honeypot.courier.AppRun.notice;
 import static com.prisalin.honeypot.courier.AppRun.scanned;
+import static com.prisalin.honeypot.courier.AppRun.text;
 import static com.prisalin.honeypot.courier.AppRun.tile;
 import static com.prisalin.honeypot.courier.AppRun.toasted;
 import static com.prisalin.honeypot.courier.AppRun.type;
@@ -12,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.prisalin.honeypot.courier.AppRun;
 import com.prisalin.honeypot.courier.R;
@@ -46,10 +47,6 @@ public class TakeOutJobsTest {
         courier.accountBalance = 20;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Scans the locker's QR code on the screen and waits for its boxes. */
     private static void scanLocker(Activity takeOut, Backend.Locker locker) {
         click(takeOut, R.id.rl_input_step_qr);
@@ -65,12 +62,6 @@ public class TakeOutJobsTest {
             throw new AssertionError(e);
         }
         click(takeOut, R.id.bt_deliver_confirm);
-    }
-
-    /** The text of the dialog shown last, if it is one of the app's notices. */
-    private static String notice() {
-        TextView content = AppRun.dialog() == null ? null : AppRun.dialog().findViewById(R.id.tv_content);
-        return content == null || !AppRun.dialog().isShowing() ? "" : content.getText().toString();
     }
 
     @Test

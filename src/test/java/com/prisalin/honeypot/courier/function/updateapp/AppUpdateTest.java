@@ -1,6 +1,7 @@
 package com.prisalin.honeypot.courier.function.updateapp;
 
 import static com.prisalin.honeypot.courier.AppRun.idleUntil;
+import static com.prisalin.honeypot.courier.AppRun.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.prisalin.honeypot.courier.AppRun;
 import com.prisalin.honeypot.courier.R;
@@ -54,10 +54,6 @@ public class AppUpdateTest {
         backend.latestVersionName = "1.0";
         backend.latestVersionNotes = "";
         backend.latestApk = new byte[0];
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     @Test

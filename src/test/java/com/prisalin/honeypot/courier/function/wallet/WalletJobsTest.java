@@ -4,6 +4,7 @@ import static com.prisalin.honeypot.courier.AppRun.click;
 import static com.prisalin.honeypot.courier.AppRun.idleUntil;
 import static com.prisalin.honeypot.courier.AppRun.next;
 import static com.prisalin.honeypot.courier.AppRun.settle;
+import static com.prisalin.honeypot.courier.AppRun.text;
 import static com.prisalin.honeypot.courier.AppRun.toast;
 import static com.prisalin.honeypot.courier.AppRun.toasted;
 import static com.prisalin.honeypot.courier.AppRun.type;
@@ -14,10 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -115,14 +114,6 @@ public class WalletJobsTest {
         return opened;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** Every text the latest dialog shows, joined. */
     private static String dialogText() {
         StringBuilder out = new StringBuilder();
@@ -169,12 +160,7 @@ public class WalletJobsTest {
     /** Scrolls the list to its end and pulls it up, as a finger would, to load the next page. */
     private static void pullUp(ListView list) {
         list.setSelection(list.getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View layout = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 0, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 0, 0));
+        AppRun.pull((View) list.getParent(), false);
     }
 
     private static View row(ListView list, int position) {
