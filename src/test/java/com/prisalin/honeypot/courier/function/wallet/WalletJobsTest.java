@@ -95,7 +95,7 @@ public class WalletJobsTest {
         click(main, R.id.ll_my);
         Activity wallet = open(main, R.id.rl_wallet, WalletActivity.class);
         String balance = String.format("%.2f", courier.accountBalance);
-        assertTrue(idleUntil(() -> balance.equals(text(wallet, R.id.tv_money))
+        assertTrue(idleUntil(() -> balance.equals(text(wallet, R.id.tv_money)) && UserInfoUtil.getUserDetail() != null
                 && UserInfoUtil.getUserDetail().getWallet() == (float) courier.wallet
                 && courier.idNumber.equals(UserInfoUtil.getUserDetail().getIdCardNumber())));
         return wallet;
