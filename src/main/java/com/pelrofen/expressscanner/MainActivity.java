@@ -86,12 +86,13 @@ public class MainActivity extends Activity implements OnClickListener {
 					}
 				});
 				camera_flash_id = (ImageView) view.findViewById(R.id.camera_flash_id);
+				isFlight = false;
 				camera_flash_id.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						// isFlight is the only record of torch state. It lives on this activity
-						// and is not reset when a new preview overlay is built, so it carries over
-						// between scanner sessions.
+						// and is reset when a new preview overlay is built, so each scanner
+						// session starts with the torch off.
 						if (isFlight) {
 							camera_flash_id.setImageDrawable(getResources().getDrawable(R.mipmap.ic_cui_flash));
 							ISCardScanActivity.turnLightOff(camera);
@@ -175,6 +176,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	@Override
 	protected void onDestroy(){
 		super.onDestroy();
+		ISCardScanActivity.setListener(null);
 		Log.e("onDestroy","onDestroy程序退出");
 	}
 
