@@ -309,6 +309,9 @@ public class PreviewActivityAuto extends BaseActivity<DeliverPresenterNewOcr> im
             this.showFailedDialogAndFinish();
             return;
         }
+        // A newly opened camera has its torch off.
+        this.lightState = false;
+        this.iv_light.setImageResource(R.mipmap.icon_light_close);
 
         try {
             this.mPreview.setCamera(this.mCamera);
@@ -398,8 +401,13 @@ public class PreviewActivityAuto extends BaseActivity<DeliverPresenterNewOcr> im
     }
 
     private void resumePreviewCallback() {
-        if (this.mCamera != null) {
-            this.mCamera.setOneShotPreviewCallback(this);
+        Camera camera = this.mCamera;
+        if (camera != null) {
+            try {
+                camera.setOneShotPreviewCallback(this);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
 
     }
@@ -442,8 +450,8 @@ public class PreviewActivityAuto extends BaseActivity<DeliverPresenterNewOcr> im
         } else {
             Properties prop = new Properties();
 
-            try {
-                prop.load(new FileInputStream((new File(Environment.getRootDirectory(), "build.prop"))));
+            try (FileInputStream fis = new FileInputStream((new File(Environment.getRootDirectory(), "build.prop")))) {
+                prop.load(fis);
             } catch (FileNotFoundException e2) {
                 e2.printStackTrace();
             } catch (IOException e) {
@@ -847,6 +855,9 @@ public class PreviewActivityAuto extends BaseActivity<DeliverPresenterNewOcr> im
      * repeat (-1).
      */
     public void changeUpdateUI(Context context) {
+        if (this.player != null) {
+            this.player.release();
+        }
         this.player = MediaPlayer.create(this, R.raw.ding);
 
         try {
@@ -1382,7 +1393,14 @@ public class PreviewActivityAuto extends BaseActivity<DeliverPresenterNewOcr> im
                                 // later. The preview stops here, and no more frames arrive until
                                 // tv_clear calls startPreview.
                                 PreviewActivityAuto.this.isStop = true;
-                                PreviewActivityAuto.this.mCamera.stopPreview();
+                                Camera camera = PreviewActivityAuto.this.mCamera;
+                                if (camera != null) {
+                                    try {
+                                        camera.stopPreview();
+                                    } catch (RuntimeException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
                             }
                         }
                     }
@@ -1490,6 +1508,8 @@ public class PreviewActivityAuto extends BaseActivity<DeliverPresenterNewOcr> im
                 // Type 3 uses the server number as given.
                 if (this.phoneNoType == 3) {
                     this.et_phone_number.setText(receiverPhone);
+                } else if (this.ocrStrings.size() > 0 && !receiverPhone.contains("*")) {
+                    this.et_phone_number.setText(receiverPhone);
                 } else if (this.ocrStrings.size() > 0) {
                     // Starts at 1 to skip the barcode. Masked numbers are matched against OCR
                     // candidates. A number starting with '*' compares characters 7–10. Otherwise
@@ -1500,6 +1520,8 @@ public class PreviewActivityAuto extends BaseActivity<DeliverPresenterNewOcr> im
                         if (!receiverPhone.contains("*")) {
                             this.et_phone_number.setText(bean.result.phoneNumbers.get(0));
                             break;
+                        } else if (this.ocrStrings.get(i).length() < 11) {
+                            continue;
                         } else if (receiverPhone.startsWith("*")) {
                             if (TextUtils.equals(receiverPhone.substring(7, 11), this.ocrStrings.get(i).substring(7, 11))) {
                                 this.et_phone_number.setText(this.ocrStrings.get(i));
