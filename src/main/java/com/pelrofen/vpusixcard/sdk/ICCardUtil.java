@@ -60,8 +60,10 @@ public class ICCardUtil extends ISBaseSDK {
                 // IllegalArgumentException. The catch below takes it and no file is written.
                 bmp = Bitmap.createBitmap(bmp, coord[0], y, coord[2], coord[3], new Matrix(), false);
                 if (bmp != null) {
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, //输出到文件
-                            new FileOutputStream(icCardPath));
+                    try (FileOutputStream out = new FileOutputStream(icCardPath)) {
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, //输出到文件
+                                out);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -214,6 +216,7 @@ public class ICCardUtil extends ISBaseSDK {
                                 // is labelled 2 first, then another is labelled 1, again comparing
                                 // poly[1] values.
                                 int index = 0;
+                                integer = Math.abs(poly0.get(1) - poly2.get(1));
                                 for (int i = 0; i < list0.size(); i++) {
                                     List<Integer> poly = list0.get(i).getPoly();
                                     Integer integer2 = Math.abs(poly.get(1) - poly2.get(1));
