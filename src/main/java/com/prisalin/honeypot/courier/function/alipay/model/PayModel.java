@@ -52,7 +52,7 @@ public class PayModel extends BaseModel {
                         // network message is shown instead.
                         AlipaySignReturn orderReturn = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), AlipaySignReturn.class);
 
-                        if (orderReturn != null) {
+                        if (orderReturn != null && orderReturn.error != null) {
                             callBack.onFailure(orderReturn.error.message);
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");
@@ -124,7 +124,7 @@ public class PayModel extends BaseModel {
                             // An error body that parses with success true leads to no callback at
                             // all.
                             if (!orderReturn.success) {
-                                callBack.onFailure(orderReturn.error.message);
+                                callBack.onFailure(orderReturn.error != null ? orderReturn.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");
