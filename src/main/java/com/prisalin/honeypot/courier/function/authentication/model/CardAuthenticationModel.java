@@ -34,8 +34,7 @@ public class CardAuthenticationModel extends BaseModel {
     private Disposable expressListDisposable=null;
 
     /**
-     * Loads the courier company list. The error handler is empty, so on failure neither callback
-     * method runs.
+     * Loads the courier company list. On failure, including an unparsable reply, onFailure runs.
      */
     @Override
     public void execute(AbstractCallBack callBack) {
@@ -49,6 +48,7 @@ public class CardAuthenticationModel extends BaseModel {
                             GsonUtils.json2Bean(jsonObject.toString(), CompanyListBean.class);
                     callBack.onSuccess(companyListBean.result);
                 }, throwable -> {
+                    callBack.onFailure("网络连接异常，请检查网络！");
                 });
     }
 
