@@ -19,6 +19,7 @@ import com.prisalin.honeypot.courier.widget.network.ApiController;
 import com.prisalin.honeypot.courier.widget.network.RetrofitUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,8 @@ public class IdentityAuthenticationModel extends BaseModel {
     private String idHandheldView;
 
     private Disposable signInitInfoDisposable=null;
+
+    private final CompositeDisposable signInitInfoDisposables = new CompositeDisposable();
 
     private Disposable identityAuthenticationDisposable=null;
 
@@ -112,6 +115,7 @@ public class IdentityAuthenticationModel extends BaseModel {
                         callBack.onFailure("网络连接异常，请检查网络！");
                     }
                 });
+        signInitInfoDisposables.add(signInitInfoDisposable);
 
     }
 
@@ -183,5 +187,6 @@ public class IdentityAuthenticationModel extends BaseModel {
         super.onDetach();
         // Either disposable may still be null if its request never started.
         RetrofitUtils.cancel(signInitInfoDisposable,identityAuthenticationDisposable);
+        signInitInfoDisposables.clear();
     }
 }
