@@ -393,6 +393,10 @@ public class IdentityAuthenticationActivity extends BaseActivity<IdentityAuthent
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            if (rotateBitmap == null) {
+                ToastUtil.showShort(this, "读取照片失败，请重新拍摄！");
+                return;
+            }
 
             // Upload codes 1004, 1006 and 1008 must stay in step with the matching cases in
             // onReceiveEvent, which fill the preview for that slot.
