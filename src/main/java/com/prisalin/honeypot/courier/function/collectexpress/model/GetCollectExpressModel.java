@@ -36,6 +36,10 @@ public class GetCollectExpressModel extends BaseModel {
                     // Only a reply flagged success reaches onSuccess.
                     if (courierCloseOrderReturn.success) {
                         callback.onSuccess(courierCloseOrderReturn);
+                    } else if (null != courierCloseOrderReturn.error) {
+                        callback.onFailure(courierCloseOrderReturn.error.message);
+                    } else {
+                        callback.onFailure("网络连接异常，请检查网络！");
                     }
                 }, throwable -> {
                     if (null != throwable) {
