@@ -93,13 +93,15 @@ public class WaitingCollectExpressModel extends BaseModel {
                             TakeExpressReturn.class);
                     // There are three outcomes. success with result.isSucceed gives onSuccess.
                     // success with isSucceed false gives onFailure with result.reason. success
-                    // false gives no callback at all.
+                    // false gives onFailure with error.message.
                     if (takeExpressReturn.success) {
                         if (takeExpressReturn.result.isSucceed) {
                             back.onSuccess(takeExpressReturn);
                         } else {
                             back.onFailure(takeExpressReturn.result.reason);
                         }
+                    } else {
+                        back.onFailure(takeExpressReturn.error.message);
                     }
                 }, throwable -> {
                     if (null != throwable) {
@@ -143,6 +145,8 @@ public class WaitingCollectExpressModel extends BaseModel {
                         } else {
                             back.onFailure(courierReviewReturn.result.reason);
                         }
+                    } else {
+                        back.onFailure(courierReviewReturn.error.message);
                     }
                 }, throwable -> {
                     if (null != throwable) {
