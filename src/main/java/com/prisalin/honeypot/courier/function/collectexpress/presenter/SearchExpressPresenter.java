@@ -246,11 +246,11 @@ public class SearchExpressPresenter extends BasePresenter<ISearchExpressView> {
      */
     @Override
     public void onDetach() {
-        // The base class detaches first, then the waiting-list model.
+        // The base class detaches first, then the waiting-list and return models.
         super.onDetach();
         ModelManager.getModel(Token.WAITING_COLLECT_EXPRESS)
                 .onDetach();
-        ModelManager.getModel(Token.WAITING_COLLECT_EXPRESS)
+        ModelManager.getModel(Token.GET_COLLECT_EXPRESS_MODEL)
                 .onDetach();
     }
 }
