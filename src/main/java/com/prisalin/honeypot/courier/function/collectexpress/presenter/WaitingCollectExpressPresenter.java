@@ -210,11 +210,11 @@ public class WaitingCollectExpressPresenter extends BasePresenter<IWaitingCollec
      */
     @Override
     public void onDetach() {
-        // The base class detaches first, then the waiting-list model.
+        // The base class detaches first, then the waiting-list and reviewing-list models.
         super.onDetach();
         ModelManager.getModel(Token.WAITING_COLLECT_EXPRESS)
                 .onDetach();
-        ModelManager.getModel(Token.WAITING_COLLECT_EXPRESS)
+        ModelManager.getModel(Token.COLLECT_EXPRESS_MODEL)
                 .onDetach();
     }
 }
