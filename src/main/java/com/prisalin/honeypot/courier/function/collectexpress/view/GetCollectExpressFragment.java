@@ -225,10 +225,11 @@ public class GetCollectExpressFragment extends BaseFragment<GetCollectExpressPre
         if (LOAD_TYPE_THREE == loadType) {
             adapter.clearAllList();
         }
+        int sizeBefore = dataList.size();
         adapter.addListData(collectionExpressReturn.result.items);
-        // An empty backing list after appending disables pull-up, so no further page is requested
+        // A result that adds no items disables pull-up, so no further page is requested
         // for an empty result.
-        if (dataList.size() == 0) {
+        if (dataList.size() == sizeBefore) {
             refreshView.setCanPullUp(false);
         }
 
@@ -242,6 +243,9 @@ public class GetCollectExpressFragment extends BaseFragment<GetCollectExpressPre
     @Override
     public void loadDataFail(String msg) {
         refreshView.loadmoreFinish(0);
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showShort(getContext(), msg);
     }
 
