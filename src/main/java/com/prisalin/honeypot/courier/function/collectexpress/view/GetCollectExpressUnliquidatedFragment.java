@@ -172,8 +172,7 @@ public class GetCollectExpressUnliquidatedFragment extends
 
     @Override
     public void onCreateViewInitViewWidget() {
-        // dataList is the list handed to the adapter. The empty check in loadDataSucceed reads
-        // this list.
+        // dataList is the list handed to the adapter.
         adapter = new CollectInnerGetAdapter(getActivity(), 1, dataList, new RefreshUtil.CollectExpressClickListener() {
             @Override
             public void collectExpressBackListener(long mailNo) {
@@ -267,8 +266,8 @@ public class GetCollectExpressUnliquidatedFragment extends
             adapter.clearAllList();
         }
         adapter.addListData(saveValue.result.items);
-        if (dataList.size() == 0) {
-            // An empty list disables pull-up until the next refresh turns it back on.
+        if (saveValue.result.items == null || saveValue.result.items.isEmpty()) {
+            // An empty page disables pull-up until the next refresh turns it back on.
             refreshView.setCanPullUp(false);
         }
         if (adapter.getCount() < 1) {
@@ -281,6 +280,9 @@ public class GetCollectExpressUnliquidatedFragment extends
     @Override
     public void loadDataFail(String errorMessage) {
         refreshView.loadmoreFinish(0);
+        if (page > 1) {
+            --page;
+        }
         ToastUtil.showShort(getContext(), errorMessage);
     }
 
