@@ -279,8 +279,8 @@ public class SearchCollectExpressActivity extends BaseActivity<SearchExpressPres
             adapter.clearAllList();
         }
         adapter.addListData(cer.result.items);
-        // An empty dataList turns off pull-up, so no further pages are requested.
-        if (dataList.size() == 0) {
+        // An empty page turns off pull-up, so no further pages are requested.
+        if (cer.result.items == null || cer.result.items.isEmpty()) {
             refreshView.setCanPullUp(false);
         }
         // The empty hint is shown only when the adapter has no rows.
@@ -294,6 +294,9 @@ public class SearchCollectExpressActivity extends BaseActivity<SearchExpressPres
     @Override
     public void loadDataFail(String error) {
         refreshView.loadmoreFinish(0);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
