@@ -233,7 +233,7 @@ public class WaitingCollectExpressFragment extends BaseFragment<WaitingCollectEx
             adapter.clearAllList();
         }
         adapter.addListData(data.result.items);
-        if (dataList.size() == 0) {
+        if (null == data.result.items || data.result.items.size() == 0) {
             refreshView.setCanPullUp(false);
         }
 
@@ -249,6 +249,9 @@ public class WaitingCollectExpressFragment extends BaseFragment<WaitingCollectEx
     public void loadDataFail(String error) {
         ToastUtil.showShort(getContext(), error);
         refreshView.loadmoreFinish(LOAD_TYPE_ZERO);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
