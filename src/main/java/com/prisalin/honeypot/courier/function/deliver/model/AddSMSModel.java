@@ -78,5 +78,8 @@ public class AddSMSModel extends BaseModel {
     public void onDetach() {
         super.onDetach();
         OkHttpUtil.cancel();
+        if (getChangeUserCourierCompanySetting != null && !getChangeUserCourierCompanySetting.isDisposed()) {
+            getChangeUserCourierCompanySetting.dispose();
+        }
     }
 }
