@@ -499,7 +499,8 @@ public class DeliverModel extends BaseModel {
         super.onDetach();
         // Disposes the listed request handles first, then cancels pending OkHttp calls.
         RetrofitUtils.cancel(lockerTypeDisposable, confirmDisposable, getReceiverPhoneNumberDisposable,
-                getPhoneNumberDisposable, courierPackagesCountDisposable, getCourierGetRenewalInfo, getLocation);
+                getPhoneNumberDisposable, courierPackagesCountDisposable, getCourierGetRenewalInfo, getLocation,
+                getUserCourierCompanySetting, appUserUnBindWeChatDisposable);
         OkHttpUtil.cancel();
     }
 
