@@ -27,10 +27,14 @@ public class DeliverResultModel extends BaseModel {
     private static final String THIS_FILE = "deliverResult";
 
     /**
-     * Shared by execute and executeOne, so a second request replaces the reference held for the
-     * first. onDetach then cancels only the latest one.
+     * Held for the confirm request started by execute; onDetach cancels it.
      */
     private Disposable deliverResult = null;
+
+    /**
+     * Held for the reopen-door request started by executeOne; onDetach cancels it.
+     */
+    private Disposable reOpenDoor = null;
 
     @Override
     public void execute(final AbstractCallBack callBack) {
@@ -82,7 +86,7 @@ public class DeliverResultModel extends BaseModel {
         super.executeOne(callBack);
         // Asks the server to open the same order's door again. Only the order id is sent.
         String orderId = getParam().get("id");
-        deliverResult = RetrofitUtils.create(ApiController.class)
+        reOpenDoor = RetrofitUtils.create(ApiController.class)
                 .DeliveryReopenDoorConfirm(new DeliverReOpenDoorBean(orderId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,9 +120,10 @@ public class DeliverResultModel extends BaseModel {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Cancels the OkHttp side first, then the Retrofit subscription held in deliverResult.
+        // Cancels the OkHttp side first, then the Retrofit subscriptions held in deliverResult and reOpenDoor.
         OkHttpUtil.cancel01();
         RetrofitUtils.cancel(deliverResult);
+        RetrofitUtils.cancel(reOpenDoor);
     }
 
 }
