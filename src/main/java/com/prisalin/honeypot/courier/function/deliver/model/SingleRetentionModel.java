@@ -52,8 +52,7 @@ public class SingleRetentionModel extends BaseModel {
             public void courierSearchPackageListCallBack(Call call, Response response) {
                 try {
                     // The body is read once as a string. A null parse result, or an IOException
-                    // while reading, reaches neither onSuccess nor onFailure, so the caller gets
-                    // no answer.
+                    // while reading, is reported through onFailure.
                     ParcelQueryReturn pqr = GsonUtils.json2Bean(response.body().string(), ParcelQueryReturn.class);
                     if (StringUtils.isObjectNotNull(pqr)) {
 
@@ -63,10 +62,13 @@ public class SingleRetentionModel extends BaseModel {
                             // When success is false, error is expected to be non-null.
                             callBack.onFailure(pqr.error.message);
                         }
+                    } else {
+                        callBack.onFailure("网络连接异常，请检查网络！");
                     }
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callBack.onFailure(e.getMessage());
 
                 }
             }
