@@ -74,6 +74,8 @@ public class DeliverRecyclerViewAdapter extends RecyclerView.Adapter<DeliverRecy
 
         if (position == 0) {
             holder.viewEmpty.setVisibility(View.GONE);
+        } else {
+            holder.viewEmpty.setVisibility(View.VISIBLE);
         }
     }
 
