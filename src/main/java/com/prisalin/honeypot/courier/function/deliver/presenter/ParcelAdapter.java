@@ -187,7 +187,7 @@ public class ParcelAdapter extends BaseAdapter {
     public void addListData(List<ParcelQueryReturn.ResultInfo.ItemInfo> list) {
         // A null list is left alone and no redraw is requested. Otherwise the new items go after
         // the existing ones.
-        if (StringUtils.isNotNull(mList)){
+        if (list != null && StringUtils.isNotNull(mList)){
             mList.addAll(list);
             notifyDataSetChanged();
         }
