@@ -108,8 +108,8 @@ public class DeliverActivity extends BaseActivity<DeliverPresenter> implements I
      */
     public String disPlayNo = null;//智能仓库显示的编码
     /**
-     * -1 means no locker has been looked up. Because it is static, the value survives into later
-     * instances of this activity in the same process, and submit reuses it.
+     * -1 means no locker has been looked up. It is reset when the activity is created and when a
+     * new locker code is scanned, so submit only reuses a lookup from this screen.
      */
     public static int deviceId = -1;//终端号
     private String expressNumber;//运单号码
@@ -176,6 +176,7 @@ public class DeliverActivity extends BaseActivity<DeliverPresenter> implements I
 
     @Override
     public void onCreateInitView(Bundle savedInstanceState) {
+        deviceId = -1;
         setContentView(R.layout.activity_deliver);
         ButterKnife.bind(this);
         EventBusUtil.register(this);
@@ -361,6 +362,8 @@ public class DeliverActivity extends BaseActivity<DeliverPresenter> implements I
                 }
             }else{
                 deviceIdString = openSms;
+                deviceId = -1;
+                disPlayNo = null;
                 mPresenter.loadLockerType(openSms);
             }
         }
@@ -862,6 +865,8 @@ public class DeliverActivity extends BaseActivity<DeliverPresenter> implements I
                         ToastUtil.showShort(this, "亲，这个是蜜罐智能柜公众号二维码哦！");
                     } else {
                         deviceIdString = resultQR;
+                        deviceId = -1;
+                        disPlayNo = null;
                         mPresenter.loadLockerType(resultQR);
                     }
 
