@@ -71,6 +71,7 @@ public class DeliverResultSuccessActivity extends BaseActivity<DeliverResultPres
         // freely.
         ivBack.setOnClickListener(view -> finish());
         tv_cancel.setOnClickListener(view -> {
+            timer.cancel();
             waiteDialog.show();
             confirmState = 2;
             // This screen sends "true" as the third argument, where the failure screen sends
