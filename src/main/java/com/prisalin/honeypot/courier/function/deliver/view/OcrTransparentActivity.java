@@ -87,6 +87,8 @@ public class OcrTransparentActivity extends BaseActivity<DeliverPresenter> imple
                 scanResultStr = scanResult;
                 //加载此区域柜子类型设备
                 mPresenter.loadLockerType(scanResultStr);
+            }else{
+                finish();
             }
         }
     }
