@@ -185,7 +185,7 @@ public class SingleMachineRetentionActivity extends BaseActivity<SingleRetention
             adapter.clearAllList();
         }
         adapter.addListData(dataList);
-        if (this.dataList.size() == 0) {
+        if (dataList.size() == 0) {
             refreshView.setCanPullUp(false);
         }
         // ADAPTER_TYPE is 1, so this branch means the list is empty: show the hint and hide the
@@ -208,6 +208,9 @@ public class SingleMachineRetentionActivity extends BaseActivity<SingleRetention
     @Override
     public void showParcelInformationFail(String error) {
         refreshView.loadmoreFinish(0);
+        if (page > StringValue.LOAD_TYPE_ONE) {
+            page--;
+        }
     }
 
     @Override
