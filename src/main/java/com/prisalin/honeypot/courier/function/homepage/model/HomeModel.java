@@ -77,6 +77,8 @@ public class HomeModel extends BaseModel {
                             MyUserDetailsBean myUserDetailsReturn = GsonUtils.json2Bean(object.toString(),MyUserDetailsBean.class);
                             if (myUserDetailsReturn.success) {
                                 callBack.onSuccess(myUserDetailsReturn);
+                            }else{
+                                callBack.onFailure("");
                             }
                         },
                         o -> {
@@ -85,7 +87,11 @@ public class HomeModel extends BaseModel {
                                 MyUserDetailsBean msg = GsonUtils.json2Bean(result, MyUserDetailsBean.class);
                                 if (StringUtils.isObjectNotNull(msg) && msg.error != null) {
                                     callBack.onFailure(msg.error.message);
+                                }else{
+                                    callBack.onFailure("");
                                 }
+                            }else{
+                                callBack.onFailure("");
                             }
                         });
     }
