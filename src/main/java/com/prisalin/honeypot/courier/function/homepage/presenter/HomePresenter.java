@@ -169,7 +169,12 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                     }
 
                     @Override
-                    public void onFailure(String msg) {}
+                    public void onFailure(String msg) {
+                        super.onFailure(msg);
+                        if (StringUtils.isObjectNotNull(mView)) {
+                            mView.tokenUpdate(false, userInfo);
+                        }
+                    }
 
                 });
             } else {
