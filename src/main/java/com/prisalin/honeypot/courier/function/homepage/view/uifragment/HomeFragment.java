@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
             userDetails = UserInfoUtil.saveUserDetail(myUserDetailsBean);
         }
         // accountState 4 shows the server's own accountStateStr text.
-        if (Objects.requireNonNull(myUserDetailsBean.result).accountState == 4) {
+        if (myUserDetailsBean.result != null && myUserDetailsBean.result.accountState == 4) {
             //账号已被禁用
             ToastUtil.showShort(getActivity(), myUserDetailsBean.result.accountStateStr);
         }
@@ -531,6 +531,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
                     String string = response.body().string();
                     Log.e("devuser", string);
                     ToastUtil.showShort(getContext(), string);
+                } else {
+                    response.close();
                 }
             }
 
