@@ -27,7 +27,7 @@ public class RegisterModel extends BaseModel<RegisterReturn> {
     private Disposable sendMessageDisposable;
     private static final int TYPE = 4;
     /**
-     * Starts empty. Every send-code reply overwrites it, including failed ones.
+     * Starts empty. Every successful send-code reply overwrites it.
      */
     private String codeToken = "";
 
@@ -43,9 +43,10 @@ public class RegisterModel extends BaseModel<RegisterReturn> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> {
                     SendMessageCodeReturn result = GsonUtils.json2Bean(object.toString(), SendMessageCodeReturn.class);
-                    // Stored before the success check, so a failed reply also replaces the token
-                    // with its result field.
-                    codeToken = result.result;
+                    // Only a successful reply replaces the token with its result field.
+                    if (result.success) {
+                        codeToken = result.result;
+                    }
                     // This overload has no callback, so failures are shown as a toast instead.
                     if (!result.success && result.error != null) {
                         ToastUtil.showShort(GlobalApplication.sGlobalAppContext, "获得验证码失败:" + result.error.message);
@@ -79,17 +80,17 @@ public class RegisterModel extends BaseModel<RegisterReturn> {
                         // result.canLogin say.
                         back.onSuccess(GsonUtils.json2Bean(object.toString(), RegisterReturn.class));
                     }, throwable -> {
-                        // Parses the error text as RegisterReturn. If parsing gives null, a fixed
-                        // message is reported instead.
+                        // Parses the error text as RegisterReturn. If parsing gives null or no error
+                        // message, a fixed message is reported instead.
                         RegisterReturn result = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), RegisterReturn.class);
-                        if (result != null) {
-                            if (!result.success) {
-                                back.onFailure(result.error.message);
-                            }
+                        if (result != null && !result.success && result.error != null) {
+                            back.onFailure(result.error.message);
                         } else {
                             back.onFailure("网络连接异常，请检查网络！");
                         }
                     });
+        } else {
+            back.onFailure("请先获取验证码");
         }
     }
 
