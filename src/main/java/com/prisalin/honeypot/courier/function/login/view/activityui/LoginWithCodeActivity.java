@@ -83,6 +83,7 @@ public class LoginWithCodeActivity extends BaseActivity<LoginCodePresenter> impl
         tv_getCode.setOnClickListener(v -> {
             mPresenter.sendMessageCode(phoneNumber);
         });
+        tv_getCode.setClickable(false);
 
 
         // onComplete fires once the code view holds a full code. The dialog shown here is
@@ -106,6 +107,14 @@ public class LoginWithCodeActivity extends BaseActivity<LoginCodePresenter> impl
     public void onResumeLoadData() {
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -142,6 +151,9 @@ public class LoginWithCodeActivity extends BaseActivity<LoginCodePresenter> impl
     @Override
     public void codeSendSuccess(LoginCodeReturnBean loginCodeReturnBean) {
         //验证码发送成功
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         myCountDownTimer = new MyCountDownTimer(60 * 1000, 1000);
 
         myCountDownTimer.start();
