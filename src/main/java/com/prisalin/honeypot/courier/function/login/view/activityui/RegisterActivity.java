@@ -56,6 +56,7 @@ public class RegisterActivity extends BaseTopHeadActivity<RegisterPresenter> imp
      * 是否同意了【用户隐私协议】
      */
     private boolean isCheckedUserPrivacyAgreement = false;
+    private CountDownTimerUtils countDownTimerUtils;
 
     @Override
     public void onCreateInitView(Bundle savedInstanceState) {
@@ -81,7 +82,10 @@ public class RegisterActivity extends BaseTopHeadActivity<RegisterPresenter> imp
             }
             // A new timer is made on each accepted tap. It starts before the code request goes out
             // and runs however that request ends.
-            CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(ivInputPhoneQr, MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL);
+            if (countDownTimerUtils != null) {
+                countDownTimerUtils.cancel();
+            }
+            countDownTimerUtils = new CountDownTimerUtils(ivInputPhoneQr, MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL);
             countDownTimerUtils.start();
             mPresenter.sendMessageCode(phone);
         });
@@ -183,6 +187,9 @@ public class RegisterActivity extends BaseTopHeadActivity<RegisterPresenter> imp
 
     @Override
     protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
         super.onDestroy();
         ButterKnife.unbind(this);
     }
