@@ -53,6 +53,7 @@ public class MainModel extends BaseModel {
                     callBack.onSuccess(appInformationBean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callBack.onFailure("网络连接异常，请检查网络！");
                 }
             }
 
