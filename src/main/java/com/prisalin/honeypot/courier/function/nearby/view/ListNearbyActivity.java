@@ -147,6 +147,9 @@ public class ListNearbyActivity extends BaseActivity<ListNearbyPresenter> implem
 
     public void loadDataFail(String msg) {
         refreshView.loadmoreFinish(0);
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
@@ -164,6 +167,8 @@ public class ListNearbyActivity extends BaseActivity<ListNearbyPresenter> implem
             if (mPresenter != null) {
                 if (lat != 0.0 && lng != 0.0) {
                     mPresenter.getListData(LOAD_TYPE_ONE, lat, lng, RANGE, page);
+                } else {
+                    refreshView.refreshFinish(0);
                 }
 
             }
@@ -176,6 +181,8 @@ public class ListNearbyActivity extends BaseActivity<ListNearbyPresenter> implem
             if (mPresenter != null) {
                 if (lat != 0.0 && lng != 0.0) {
                     mPresenter.getListData(LOAD_TYPE_TWO, lat, lng, RANGE, page);
+                } else {
+                    refreshView.loadmoreFinish(0);
                 }
 
             }
