@@ -156,7 +156,7 @@ public class NavigationActivity extends Activity implements AdapterView.OnItemCl
     private void toBaiduMap() {
         Intent intent = new Intent();
         // Walking route. Names and coordinates from the extras go into the URI as given.
-        intent.setData(Uri.parse("baidumap://map/direction?region=0&origin=name:" + startName + "|latlng:" + startLat + "," + startLon + "&destination=name:" + endName + "|latlng:" + endLat + "," + endLon + "&mode=walking"));
+        intent.setData(Uri.parse("baidumap://map/direction?region=0&origin=name:" + Uri.encode(startName) + "|latlng:" + startLat + "," + startLon + "&destination=name:" + Uri.encode(endName) + "|latlng:" + endLat + "," + endLon + "&mode=walking"));
         startActivity(intent); // 启动调用
     }
 
@@ -167,7 +167,7 @@ public class NavigationActivity extends Activity implements AdapterView.OnItemCl
         Util.Convert_GCJ02_To_BD09(Double.parseDouble(endLat), Double.parseDouble(endLon));
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
-        Uri uri = Uri.parse("androidamap://route?sourceApplication=BaiduNavi&slat=" + startLat + "&slon=" + startLon + "&sname=" + startName + "&dlat=" + endLat + "&dlon=" + endLon + "&dname=" + endName + "&dev=0&t=4");
+        Uri uri = Uri.parse("androidamap://route?sourceApplication=BaiduNavi&slat=" + startLat + "&slon=" + startLon + "&sname=" + Uri.encode(startName) + "&dlat=" + endLat + "&dlon=" + endLon + "&dname=" + Uri.encode(endName) + "&dev=0&t=4");
         intent.setData(uri);
         // The package is set explicitly, so only the app that was checked as installed receives
         // the route.
@@ -181,7 +181,7 @@ public class NavigationActivity extends Activity implements AdapterView.OnItemCl
         Util.Convert_GCJ02_To_BD09(Double.parseDouble(endLat), Double.parseDouble(endLon));
         Intent intent = new Intent();
         // Walking route. Names and coordinates from the extras go into the URI as given.
-        intent.setData(Uri.parse("qqmap://map/routeplan?type=walk&from=" + startName + "&fromcoord=" + startLat + "," + startLon + "&to=" + endName + "&tocoord=" + endLat + "," + endLon + "&policy=1&referer=myapp"));
+        intent.setData(Uri.parse("qqmap://map/routeplan?type=walk&from=" + Uri.encode(startName) + "&fromcoord=" + startLat + "," + startLon + "&to=" + Uri.encode(endName) + "&tocoord=" + endLat + "," + endLon + "&policy=1&referer=myapp"));
         startActivity(intent); // 启动调用
     }
 
