@@ -109,8 +109,10 @@ public class ParcelOuterAdapter extends BaseAdapter {
 
         //控制listView隐藏和显示
         if (deviceInfo.isOpenListView) {
+            viewHolder.imageViewUp.setBackground(context.getResources().getDrawable(R.mipmap.ic_up));
             viewHolder.listView.setVisibility(View.VISIBLE);
         } else {
+            viewHolder.imageViewUp.setBackground(context.getResources().getDrawable(R.mipmap.ic_down));
             viewHolder.listView.setVisibility(View.GONE);
         }
 
