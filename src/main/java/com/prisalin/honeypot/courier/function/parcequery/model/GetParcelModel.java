@@ -28,6 +28,8 @@ public class GetParcelModel extends BaseModel {
 
     private Disposable disposable = null, courierPackagesCountDisposable = null;
 
+    private Disposable searchDisposable = null;
+
     @Override
     public void execute(String type, final AbstractCallBack callBack) {
         super.execute(type, callBack);
@@ -97,7 +99,7 @@ public class GetParcelModel extends BaseModel {
         int page = Integer.parseInt(Objects.requireNonNull(param.get("page")));//页码
         int pageSize = Integer.parseInt(Objects.requireNonNull(param.get("page_size")));//每页条数
 
-        disposable = RetrofitUtils.create(ApiController.class).loadSearchPackageList(new SearchParcelQueryBean(true, keyword, page, pageSize))
+        searchDisposable = RetrofitUtils.create(ApiController.class).loadSearchPackageList(new SearchParcelQueryBean(true, keyword, page, pageSize))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -116,6 +118,9 @@ public class GetParcelModel extends BaseModel {
         super.onDetach();
         if (disposable != null) {
             RetrofitUtils.cancel(disposable, courierPackagesCountDisposable);
+        }
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
         }
     }
 }
