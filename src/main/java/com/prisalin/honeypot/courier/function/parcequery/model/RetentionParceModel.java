@@ -81,10 +81,12 @@ public class RetentionParceModel extends BaseModel {
     @Override
     public void onDetach() {
         super.onDetach();
-        // The count subscription is cancelled only when the list request has been started, since
-        // both are passed in one call.
+        // Both subscriptions are cancelled in one call when the list request has been started;
+        // otherwise the count subscription is disposed on its own.
         if (disposable != null) {
             RetrofitUtils.cancel(disposable, courierPackagesCountDisposable);
+        } else if (courierPackagesCountDisposable != null) {
+            courierPackagesCountDisposable.dispose();
         }
     }
 }
