@@ -81,6 +81,9 @@ public class RetentionParcelModel extends BaseModel {
         int page=Integer.parseInt(Objects.requireNonNull(httpParam.get("page")));
         int page_size=Integer.parseInt(Objects.requireNonNull(httpParam.get("page_size")));
         // Same error handling as execute, but no door state is sent.
+        if(disposable!=null){
+            disposable.dispose();
+        }
         disposable = RetrofitUtils.create(ApiController.class)
                 .loadSearchPackageList(new SearchParcelQueryBean(true,keyword, page, page_size))
                 .subscribeOn(Schedulers.io())
