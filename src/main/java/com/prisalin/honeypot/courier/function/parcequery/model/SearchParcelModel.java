@@ -11,6 +11,7 @@ import com.prisalin.honeypot.courier.widget.network.ApiController;
 import com.prisalin.honeypot.courier.widget.network.RetrofitUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,10 +24,12 @@ public class SearchParcelModel extends BaseModel {
     private static final String THIS_FILE = "SearchParcelModel";
 
     /**
-     * Handle of the latest search. Each call replaces it, so onDetach can cancel only the newest
-     * one.
+     * Handle of the latest search. Each call replaces it; every search is also kept in
+     * searchDisposables so onDetach can cancel all of them.
      */
     private Disposable disposable;
+
+    private final CompositeDisposable searchDisposables = new CompositeDisposable();
 
     private Disposable courierPackagesCountDisposable;
 
@@ -59,11 +62,13 @@ public class SearchParcelModel extends BaseModel {
                                 }
                             }
                         });
+        searchDisposables.add(disposable);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
+        searchDisposables.clear();
         if (disposable != null) {
             RetrofitUtils.cancel(disposable, courierPackagesCountDisposable);
         }
