@@ -85,9 +85,11 @@ public class WaitingGetParceModel extends BaseModel {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Both subscriptions are cancelled in one call, only when the list request exists.
+        // Both subscriptions are cancelled in one call when the list request exists; otherwise the count one alone.
         if (disposable != null) {
             RetrofitUtils.cancel(disposable, courierPackagesCountDisposable);
+        } else if (courierPackagesCountDisposable != null) {
+            courierPackagesCountDisposable.dispose();
         }
     }
 }
