@@ -90,8 +90,11 @@ public class WaitingGetParcelModel extends BaseModel {
         String keyword=httpParam.get("keyword");
         int page=Integer.parseInt(Objects.requireNonNull(httpParam.get("page")));
         int page_size=Integer.parseInt(Objects.requireNonNull(httpParam.get("page_size")));
-        // Shares the disposable field with execute, so a search replaces the handle of a pending
-        // list request.
+        // Shares the disposable field with execute, so a search cancels a pending list request
+        // before replacing its handle.
+        if(disposable!=null){
+            disposable.dispose();
+        }
         disposable = RetrofitUtils.create(ApiController.class)
                 .loadSearchPackageList(new SearchParcelQueryBean(true,keyword, page, page_size))
                 .subscribeOn(Schedulers.io())
@@ -109,9 +112,12 @@ public class WaitingGetParcelModel extends BaseModel {
     @Override
     public void onDetach() {
         super.onDetach();
+        // Cancels the list and count requests, each one that was started.
         if(disposable!=null){
-            // Cancels the list and count requests together.
-            RetrofitUtils.cancel(disposable, courierPackagesCountDisposable);
+            disposable.dispose();
+        }
+        if(courierPackagesCountDisposable!=null){
+            courierPackagesCountDisposable.dispose();
         }
     }
 }
