@@ -93,8 +93,10 @@ public class ParceOuterAdapter extends BaseAdapter {
         final ParceInnerAdapter adapter = new ParceInnerAdapter(context, type, list, queryRefreshListener);
         holder.listview.setAdapter(adapter);
         if (devicemodel.isOpenListView) {
+            holder.iv_up.setBackground(context.getResources().getDrawable(R.mipmap.ic_up));
             holder.listview.setVisibility(View.VISIBLE);
         } else {
+            holder.iv_up.setBackground(context.getResources().getDrawable(R.mipmap.ic_down));
             holder.listview.setVisibility(View.GONE);
         }
 
