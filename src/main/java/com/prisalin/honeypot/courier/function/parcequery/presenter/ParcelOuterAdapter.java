@@ -103,8 +103,10 @@ public class ParcelOuterAdapter extends BaseAdapter {
         // Whether the inner list is shown comes from isOpenListView on the item, so the expanded
         // state survives row recycling.
         if (devicesInfo.isOpenListView) {
+            holder.imageViewUp.setBackground(context.getResources().getDrawable(R.mipmap.ic_up));
             holder.listView.setVisibility(View.VISIBLE);
         } else {
+            holder.imageViewUp.setBackground(context.getResources().getDrawable(R.mipmap.ic_down));
             holder.listView.setVisibility(View.GONE);
         }
         // The tags are reset on every bind. A click on a recycled row therefore acts on the item
