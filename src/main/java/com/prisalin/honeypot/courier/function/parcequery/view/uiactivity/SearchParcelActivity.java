@@ -105,16 +105,13 @@ public class SearchParcelActivity extends BaseActivity<SearchParcelPresenter> im
 
         //创建适配器对象
         adapter = new ParcelAdapter(this, 0, dataList, (number) -> {
-            try {
-                Thread.sleep(1500L);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            lvInformationWaiting.postDelayed(() -> {
             page = 1;
             adapter.clearAllList();
             if (this.mPresenter != null) {
                 mPresenter.loadSearchParcelInformation(SearchParcelActivity.LOAD_TYPE_ONE, phoneNumber, String.valueOf(page), PAGE_SIZE);
             }
+            }, 1500L);
         });
         lvInformationWaiting.setAdapter(adapter);
 
@@ -190,6 +187,10 @@ public class SearchParcelActivity extends BaseActivity<SearchParcelPresenter> im
     @Override
     public void showParcelInformationFail(String errorMessage) {
         ToastUtil.showShort(this,errorMessage);
+        refreshView.loadmoreFinish(0);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @SuppressWarnings("unused")
@@ -211,7 +212,7 @@ public class SearchParcelActivity extends BaseActivity<SearchParcelPresenter> im
 
         @Override
         public void onLoadMore(GridViewPullToRefreshLayout parent) {
-            // page is advanced before the request and is not changed on failure. For example, from
+            // page is advanced before the request and is stepped back on failure. For example, from
             // page 1 this asks for page "2" with size "20".
             page++;
             if (mPresenter != null) {
