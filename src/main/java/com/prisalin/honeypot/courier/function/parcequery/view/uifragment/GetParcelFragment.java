@@ -272,15 +272,14 @@ public class GetParcelFragment extends BaseFragment<GetParcelPresenter> implemen
         }
 
         /**
-         * page is advanced before the request is sent. For example, after pages 1 and 2, the next
+         * page is advanced only once the next page arrives. For example, after pages 1 and 2, the next
          * pull asks for "3".
          */
         @Override
         public void onLoadMore(GridViewPullToRefreshLayout pullToRefreshLayout) {
             //每次加载更多，都到下一页
-            page++;
             if (mPresenter != null) {
-                mPresenter.loadGetParcelInformation(LOAD_TYPE_TWO,phoneNumber, DOOR_STATE, String.valueOf(page),PAGE_SIZE);
+                mPresenter.loadGetParcelInformation(LOAD_TYPE_TWO,phoneNumber, DOOR_STATE, String.valueOf(page + 1),PAGE_SIZE);
             }
         }
     }
@@ -310,6 +309,9 @@ public class GetParcelFragment extends BaseFragment<GetParcelPresenter> implemen
             pLay.setCanPullUp(false);
         }
 
+        if(requestType == LOAD_TYPE_TWO){
+            page++;
+        }
         if(requestType == LOAD_TYPE_THREE){
             //清空列表中的数据
             adapter.clearAllList();
