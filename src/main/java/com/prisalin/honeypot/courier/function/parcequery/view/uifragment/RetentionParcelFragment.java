@@ -144,27 +144,24 @@ public class RetentionParcelFragment extends BaseFragment<RetentionParcelPresent
 
     @Override
     public void onCreateViewInitViewWidget() {
-        // The callback sleeps 1500 ms before reloading, then does the same reset as a pull-down
-        // refresh and also reloads the total count.
+        // The callback waits 1500 ms without blocking before reloading, then does the same reset as
+        // a pull-down refresh and also reloads the total count.
         adapter = new ParcelAdapter(getActivity(), 1, dataList, (view) -> {
             //延时后再重新加载
-            try {
-                Thread.sleep(1500);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            //下拉刷新
-            page = 1;
-            // Pull-up is turned on again because an earlier empty page may have turned it off.
-            pLay.setCanPullUp(true);
-            //清除集合内的数据
-            adapter.clearAllList();
-            //通知服务器
-            if (mPresenter != null) {
-                mPresenter.loadGetParcelInformation(LOAD_TYPE_ONE, phoneNumber, DOOR_STATE, String.valueOf(page), PAGE_SIZE, dataList);
-                mPresenter.loadTotalNumber();
-                EventBusUtil.post(new EventMessage(1066, ""));
-            }
+            pLay.postDelayed(() -> {
+                //下拉刷新
+                page = 1;
+                // Pull-up is turned on again because an earlier empty page may have turned it off.
+                pLay.setCanPullUp(true);
+                //清除集合内的数据
+                adapter.clearAllList();
+                //通知服务器
+                if (mPresenter != null) {
+                    mPresenter.loadGetParcelInformation(LOAD_TYPE_ONE, phoneNumber, DOOR_STATE, String.valueOf(page), PAGE_SIZE, dataList);
+                    mPresenter.loadTotalNumber();
+                    EventBusUtil.post(new EventMessage(1066, ""));
+                }
+            }, 1500);
         });
         lvInformationRetention.setAdapter(adapter);
         // requireNonNull throws if the fragment is not attached to an activity at this point.
@@ -195,7 +192,8 @@ public class RetentionParcelFragment extends BaseFragment<RetentionParcelPresent
             // setText also runs afterTextChanged below, which again sets phoneNumber to "" and
             // hides the search buttons.
             etSearchRetention.setText("");
-            // page is not reset here, so this reload uses whatever page the list last reached.
+            // The reload restarts from page 1 and replaces the list.
+            page = 1;
             mPresenter.loadGetParcelInformation(LOAD_TYPE_THREE, phoneNumber, DOOR_STATE, String.valueOf(page), PAGE_SIZE, dataList);
             EventBusUtil.post(new EventMessage(1060, ""));
             searchLogoShow(false);
@@ -357,6 +355,10 @@ public class RetentionParcelFragment extends BaseFragment<RetentionParcelPresent
     public void showParcelInformationFail(String message) {
         // Runs on failure too, so the footer is not left loading; the list is left as it is.
         pLay.loadmoreFinish(0);
+        // Only a load-more request leaves page above 1, so this undoes its advance.
+        if (page > 1) {
+            page = page - 1;
+        }
         ToastUtil.showShort(getContext(), message);
     }
 
