@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -239,6 +240,8 @@ public class ParcelQueryJobsTest {
         assertTrue(opened, opened.contains(recalled.box.alias + "格口已打开"));
         assertTrue(recalled.box.isFree());
         AppRun.clickInDialog(R.id.bt_confirm);
+        // the list reloads 1.5 s after the recall
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(idleUntil(() -> waybills(query, R.id.lv_information_waiting).equals(Arrays.asList(kept.expressNo))));
         assertEquals("待取件(1)", tab(query, 0));
     }
@@ -259,7 +262,8 @@ public class ParcelQueryJobsTest {
         AppRun.clickInDialog(R.id.bt_confirm);
         assertTrue(AppRun.toasted("修改收件人手机号成功！"));
         assertEquals("13955559999", parcel.orderPhone);
-        // the list reloads after the change, so the row may be gone for a moment
+        // the list reloads 1.5 s after the change, so the row may be gone for a moment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(idleUntil(() -> {
             try {
                 return ((TextView) row(query, R.id.lv_information_waiting, parcel)

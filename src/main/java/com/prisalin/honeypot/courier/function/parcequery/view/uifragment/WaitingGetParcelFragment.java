@@ -142,14 +142,9 @@ public class WaitingGetParcelFragment extends BaseFragment<WaitingGetParcelPrese
 
     @Override
     public void onCreateViewInitViewWidget() {
-        // This callback blocks its calling thread for 1500 ms. It then reloads page 1 and asks for
-        // the total count.
-        adapter = new ParcelAdapter(getActivity(), LOAD_TYPE_ZERO, dataList, view -> {
-            try {
-                Thread.sleep(1500);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+        // This callback waits 1500 ms without blocking its calling thread. It then reloads page 1
+        // and asks for the total count.
+        adapter = new ParcelAdapter(getActivity(), LOAD_TYPE_ZERO, dataList, view -> lvInformationWaiting.postDelayed(() -> {
             page = 1;
             pLay.setCanPullUp(true);
             // The list is cleared before the reload so page 1 does not append to the old rows.
@@ -159,7 +154,7 @@ public class WaitingGetParcelFragment extends BaseFragment<WaitingGetParcelPrese
                 mPresenter.loadTotalNumber();
                 EventBusUtil.post(new EventMessage<>(1064, ""));
             }
-        });
+        }, 1500));
         lvInformationWaiting.setAdapter(adapter);
 
         // requireNonNull throws if the fragment is not attached to an activity at this point.
@@ -185,8 +180,9 @@ public class WaitingGetParcelFragment extends BaseFragment<WaitingGetParcelPrese
         tvSearchCancel.setOnClickListener(view -> {
             phoneNumber = "";
             etSearchWaiting.setText("");
-            // Cancel leaves page unchanged and reloads it. The LOAD_TYPE_THREE result clears the
+            // Cancel resets the page to 1 and reloads it. The LOAD_TYPE_THREE result clears the
             // list first.
+            page = 1;
             mPresenter.loadGetParcelInformation(LOAD_TYPE_THREE, phoneNumber, DOOR_STATE, String.valueOf(page), PAGE_SIZE, dataList);
             EventBusUtil.post(new EventMessage<>(1060, ""));
             searchLogoShow(false);
@@ -297,6 +293,9 @@ public class WaitingGetParcelFragment extends BaseFragment<WaitingGetParcelPrese
         // On failure the animation is also ended, so the footer does not stay in its loading
         // state.
         pLay.loadmoreFinish(0);
+        if (page > 1) {
+            page = page - 1;
+        }
         ToastUtil.showShort(getContext(), errorInformation);
     }
 
