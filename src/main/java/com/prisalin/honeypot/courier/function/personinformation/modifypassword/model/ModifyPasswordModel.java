@@ -47,8 +47,9 @@ public class ModifyPasswordModel extends BaseModel<ModifyPasswordReturn> {
                 .subscribe(response -> {
                     //返回一个发送状态的信息
                     SendMessageCodeReturn smcr = GsonUtils.json2Bean(response.toString(), SendMessageCodeReturn.class);
-                    codeToken = smcr.result;
-                    if (!smcr.success) {
+                    if (smcr != null && smcr.success && smcr.result != null) {
+                        codeToken = smcr.result;
+                    } else {
                         ToastUtil.showShort(GlobalApplication.sGlobalAppContext, "获得验证码失败");
                     }
                 }, error -> {
@@ -65,9 +66,10 @@ public class ModifyPasswordModel extends BaseModel<ModifyPasswordReturn> {
         String phone = param.get("phone");
         String password = param.get("et_password_str");
         String code = param.get("et_message_code");
-        // With no token from an earlier send-code reply, this returns silently, and neither
-        // onSuccess nor onFailure is called.
+        // With no token from an earlier send-code reply, this reports failure and returns
+        // without sending the request.
         if ("".equals(codeToken)) {
+            back.onFailure("获得验证码失败");
             return;
         }
         registerDisposable = RetrofitUtils.create(ApiController.class)
@@ -83,7 +85,7 @@ public class ModifyPasswordModel extends BaseModel<ModifyPasswordReturn> {
                     ModifyPasswordReturn mpr = GsonUtils.json2Bean(HttpUtil.throwableUtil(error), ModifyPasswordReturn.class);
                     if (mpr != null) {
                         if (!mpr.success) {
-                            back.onFailure(mpr.error.message);
+                            back.onFailure(mpr.error != null ? mpr.error.message : "网络连接异常，请检查网络！");
                         }
                     } else {
                         back.onFailure("网络连接异常，请检查网络！");
