@@ -75,6 +75,10 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
      * 类型：为1时修改成功后清除用户信息并跳转登录页
      */
     private int type = -1;
+    /**
+     * 发送验证码按钮的倒计时
+     */
+    private CountDownTimerUtils countDownTimerUtils;
 
     @Override
     public void onResumeLoadData() {
@@ -118,7 +122,10 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
             case R.id.iv_input_step_qr:
                 if (RegularUtils.isPhoneNumber(getApplicationContext(), phoneNumber)) {
                     //开始计时
-                    CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(ivInputStepQr, 60000, 1000);
+                    if (countDownTimerUtils != null) {
+                        countDownTimerUtils.cancel();
+                    }
+                    countDownTimerUtils = new CountDownTimerUtils(ivInputStepQr, 60000, 1000);
                     // 60000 ms in 1000 ms ticks gives a 60-second countdown on the send button. It
                     // starts before the code request goes out.
                     countDownTimerUtils.start();
@@ -226,6 +233,11 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+            countDownTimerUtils = null;
+        }
 
         // Nulls every bound view field, so nothing may touch these views after destroy.
         ButterKnife.unbind(this);
