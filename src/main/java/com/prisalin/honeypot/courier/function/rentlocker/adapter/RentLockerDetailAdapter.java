@@ -53,18 +53,19 @@ public class RentLockerDetailAdapter extends BaseAdapter {
         MachineOrderInfoBean.OrderInfo.TmcContractOrderDetails bean = (MachineOrderInfoBean.OrderInfo.TmcContractOrderDetails) mlist.get(position);
         viewHolder.textViewLocker.setText(bean.tmcDoorsDisplayAlias + "");
 
-        // Door types 1, 2 and 3 map to large, medium and small. Any other type sets no text, so a
-        // recycled row keeps its previous size label.
+        // Door types 1, 2 and 3 map to large, medium and small. Any other type clears the size
+        // label.
         if (bean.tmcDoorsDoorType == 1) {
             viewHolder.textViewLockerStyle.setText("大");
         } else if (bean.tmcDoorsDoorType == 2) {
             viewHolder.textViewLockerStyle.setText("中");
         } else if (bean.tmcDoorsDoorType == 3) {
             viewHolder.textViewLockerStyle.setText("小");
+        } else {
+            viewHolder.textViewLockerStyle.setText("");
         }
 
-        // Only states 1, 6, 7 and 31 to 34 have labels. Any other code leaves the recycled row's
-        // old text, or the layout's default text on a new row.
+        // Only states 1, 6, 7 and 31 to 34 have labels. Any other code shows the layout's "--".
         if (bean.tmcDoorsDoorState == 1) {
             viewHolder.textViewLockerState.setText(LockerState.INIT_STATE);
         } else if (bean.tmcDoorsDoorState == 6) {
@@ -79,6 +80,8 @@ public class RentLockerDetailAdapter extends BaseAdapter {
             viewHolder.textViewLockerState.setText(LockerState.RE_BACK_FAIL_STATE);
         } else if (bean.tmcDoorsDoorState == 34) {
             viewHolder.textViewLockerState.setText(LockerState.REMOTE_FAIL_STATE);
+        } else {
+            viewHolder.textViewLockerState.setText("--");
         }
         return convertView;
     }
