@@ -37,9 +37,9 @@ public class CommonMachineModel extends BaseModel {
                     if (emptyQueryBean != null) {
                         if (emptyQueryBean.success) {
                             if (callBack != null) {
-                                // This branch reports success without the type argument that the
-                                // normal reply path passes.
-                                callBack.onSuccess(emptyQueryBean);
+                                // This branch reports success with the type argument, as the
+                                // normal reply path does.
+                                callBack.onSuccess(emptyQueryBean, type);
                             }
 
                         } else {
