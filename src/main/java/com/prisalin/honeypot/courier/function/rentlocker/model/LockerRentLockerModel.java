@@ -25,6 +25,8 @@ public class LockerRentLockerModel extends BaseModel {
 
     private Disposable disposable;
 
+    private Disposable rentDisposable;
+
     @Override
     public void execute(AbstractCallBack callBack) {
         super.execute(callBack);
@@ -82,7 +84,7 @@ public class LockerRentLockerModel extends BaseModel {
         String littleLocker = param.get("little_locker");
         String totalFee = param.get("total_fee");
         // The large, medium and little counts fill CabinetNumber_s11, _s12 and _s13 in that order.
-        disposable = RetrofitUtils.create(ApiController.class).createContractCabinetAsync(new PayRentBean(Long.parseLong(deviceId), Integer.parseInt(buyDays),
+        rentDisposable = RetrofitUtils.create(ApiController.class).createContractCabinetAsync(new PayRentBean(Long.parseLong(deviceId), Integer.parseInt(buyDays),
                 Integer.parseInt(largeLocker), Integer.parseInt(mediumLocker), Integer.parseInt(littleLocker), Float.parseFloat(totalFee)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         response -> {
@@ -114,9 +116,10 @@ public class LockerRentLockerModel extends BaseModel {
 
     @Override
     public void onDetach() {
-        // Cancels only the request last stored in disposable. A second call replaces the field, so
-        // the earlier request is not cancelled here.
+        // Cancels the last price request and the last rent request. A second call of the same kind
+        // replaces its field, so the earlier request of that kind is not cancelled here.
         super.onDetach();
         RetrofitUtils.cancel(disposable);
+        RetrofitUtils.cancel(rentDisposable);
     }
 }
