@@ -24,8 +24,10 @@ import com.prisalin.honeypot.courier.widget.eventbus.EventBusUtil;
 import com.prisalin.honeypot.courier.widget.eventbus.EventMessage;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -93,6 +95,7 @@ public class LockerPriceActivity extends BaseActivity<LockerPricePresenter> impl
     private float totalMoney = 0;
     private String deviceName;
     private String deviceNo;
+    private ListenerManage.RentLockerPriceListener priceListener;
 
     @Override
     protected void onPresenterCreate() {
@@ -130,7 +133,7 @@ public class LockerPriceActivity extends BaseActivity<LockerPricePresenter> impl
         lvRentLocker.setAdapter(adapter);
         //租用总金额
         //格式化float,保留两位小数
-        totalMoney = Float.parseFloat(new DecimalFormat("#.00").format(totalMoney));
+        totalMoney = Float.parseFloat(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(totalMoney));
         tvTotalMoney.setText("¥ "+totalMoney);
     }
 
@@ -184,10 +187,11 @@ public class LockerPriceActivity extends BaseActivity<LockerPricePresenter> impl
             }
             if(Integer.parseInt(totalDay)>0){
                 totalMoney = totalMoney*Integer.parseInt(totalDay);
-                totalMoney = Float.parseFloat(new DecimalFormat("#.00").format(totalMoney));
+                totalMoney = Float.parseFloat(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(totalMoney));
                 tvTotalMoney.setText("¥ "+totalMoney);
             }
         });
+        priceListener = ListenerManage.rentLockerPriceListener;
 
         // The three period rows behave as one radio group. Each row checks its own icon, clears
         // the other two, then recomputes the total.
@@ -294,6 +298,7 @@ public class LockerPriceActivity extends BaseActivity<LockerPricePresenter> impl
     protected void onResume() {
         super.onResume();
         // Refreshes the total each time the screen returns to the foreground.
+        ListenerManage.setRentLockerPriceListener(priceListener);
         ListenerManage.rentLockerPriceListener.rentLockerPrice();
     }
 
@@ -305,6 +310,9 @@ public class LockerPriceActivity extends BaseActivity<LockerPricePresenter> impl
         ButterKnife.unbind(this);
         // 注销事件
         EventBusUtil.unregister(this);
+        if (ListenerManage.rentLockerPriceListener == priceListener) {
+            ListenerManage.setRentLockerPriceListener(null);
+        }
     }
 
 }
