@@ -149,6 +149,10 @@ public class RentMachineOrderFragment extends BaseFragment<RentMachineOrderPrese
     @Override
     public void loadDataFail(String message) {
         refreshView.loadmoreFinish(0);
+        // Only a load-more moves the page past 1, so step back to retry the same page.
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showShort(getContext(), message);
     }
 
