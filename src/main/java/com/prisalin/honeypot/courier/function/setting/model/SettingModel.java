@@ -69,11 +69,13 @@ public class SettingModel extends BaseModel {
                     }
                 }, o -> {
                     // The error is turned into text and parsed as a WeChatResult. If nothing
-                    // parses, or the parsed flag is success, the callback gets neither outcome.
+                    // parses, or the parsed flag is success, onFailure gets the network message.
                     String s = HttpUtil.throwableUtil((Throwable) o);
                     WeChatResult result = GsonUtils.json2Bean(s, WeChatResult.class);
                     if (StringUtils.isObjectNotNull(result) && !result.success) {
                         callBack.onFailure(result.error.message);
+                    } else {
+                        callBack.onFailure("网络连接异常，请检查网络！");
                     }
                 });
         }
