@@ -52,11 +52,13 @@ public class SuggestModel extends BaseModel {
                     callBack.onFailure(returnBean.error.message);
                 }
             }, o -> {
-                // Only an error body that parses to a ReturnBean with success false reaches
-                // onFailure. Any other error is dropped, so the view may get no answer.
+                // An error body that parses to a ReturnBean with success false passes its own
+                // message to onFailure. Any other error passes the network message.
                 ReturnBean returnBean = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) o), ReturnBean.class);
                 if (StringUtils.isObjectNotNull(returnBean) && !returnBean.success) {
                     callBack.onFailure(returnBean.error.message);
+                } else {
+                    callBack.onFailure("网络连接异常，请检查网络！");
                 }
             });
     }
