@@ -49,11 +49,10 @@ public class SingleRetentionModel extends BaseModel {
             @Override
             public void courierSearchPackageListCallBack(Call call, Response response) {
                 try {
-                    // string() reads the whole body once. An IOException here is only logged, so
-                    // callBack receives neither onSuccess nor onFailure.
+                    // string() reads the whole body once. An IOException here is logged and
+                    // reported through onFailure.
                     final String jsonData = response.body().string();
                     ParcelQueryReturn pqr = GsonUtils.json2Bean(jsonData, ParcelQueryReturn.class);
-                    // If the body parses to null, no callback fires at all.
                     if (StringUtils.isObjectNotNull(pqr)) {
                         if (pqr.success) {
                             // The raw params string is handed back together with the parsed
@@ -62,9 +61,12 @@ public class SingleRetentionModel extends BaseModel {
                         } else {
                             callBack.onFailure(pqr.error.message);
                         }
+                    } else {
+                        callBack.onFailure("网络连接异常，请检查网络！");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callBack.onFailure(e.getMessage());
                 }
             }
 
@@ -119,9 +121,8 @@ public class SingleRetentionModel extends BaseModel {
     @Override
     public void executeOne(final AbstractCallBack callBack) {
         super.executeFour(callBack);
-        // device_id is parsed as an int and then widened, so an id beyond the int range throws
-        // NumberFormatException.
-        int deviceId = Integer.valueOf(getParam().get("device_id"));
+        // device_id is parsed as a long, the same as in the other requests.
+        long deviceId = Long.valueOf(getParam().get("device_id"));
         getCourierGetRenewalInfo=  RetrofitUtils.create(ApiController.class)
                 .getCourierGetRenewalInfo(Long.valueOf(deviceId))
                 .subscribeOn(Schedulers.io())
