@@ -167,7 +167,7 @@ public class SingleMachineRetentionActivity extends BaseActivity<SingleRetention
             public void onLoadMore(GridViewPullToRefreshLayout pullToRefreshLayout) {
 
                 // The page number is advanced before the request, and showParcelInformationFail
-                // leaves it unchanged.
+                // steps it back.
                 page = page + 1;
                 if (StringUtils.isObjectNotNull(mPresenter)) {
                     mPresenter.loadGetParcelInformation(SingleMachineRetentionActivity.this, StringValue.LOAD_TYPE_TWO, phoneNumber, String.valueOf(deviceId), StringValue.DOOR_STATE, String.valueOf(page), StringValue.PAGE_SIZE);
@@ -250,9 +250,9 @@ public class SingleMachineRetentionActivity extends BaseActivity<SingleRetention
             adapter.clearAllList();
         }
         adapter.addListData(list);
-        // Pull-up is disabled while dataList is empty. Refresh and the adapter callback enable it
+        // Pull-up is disabled when a load returns no items. Refresh and the adapter callback enable it
         // again.
-        if (dataList.size() == 0) {
+        if (list == null || list.isEmpty()) {
             this.refreshView.setCanPullUp(false);
         }
 
@@ -269,8 +269,11 @@ public class SingleMachineRetentionActivity extends BaseActivity<SingleRetention
 
     @Override
     public void showParcelInformationFail(String message) {
-        // Only stops the load-more indicator; the list and the page number stay as they are.
+        // Stops the load-more indicator and steps back a page advanced by load-more; the list stays as it is.
         this.refreshView.loadmoreFinish(0);
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
