@@ -1,6 +1,7 @@
 package com.prisalin.honeypot.courier.function.wallet.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,7 @@ public class WithdrawListAdapter extends BaseAdapter {
             viewHolder.textViewWithdraw = (TextView) convertView.findViewById(R.id.tv_withdraw);
             viewHolder.textViewWithdrawTime = (TextView) convertView.findViewById(R.id.tv_withdraw_time);
             viewHolder.textWithdrawState = (TextView) convertView.findViewById(R.id.tv_withdraw_state);
+            viewHolder.withdrawColors = viewHolder.textViewWithdraw.getTextColors();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -78,6 +80,7 @@ public class WithdrawListAdapter extends BaseAdapter {
         WithdrawListReturn.ReusltInfo.ItemsInfo itemsInfo = mList.get(position);
         viewHolder.textViewWithdraw.setText("-" + FloatUtil.decimalFormat(itemsInfo.amount) + "元");
         viewHolder.textViewWithdrawTime.setText(WITH_DRAW_TIME + DateTimeUtils.getDateTransform1(itemsInfo.createTime));
+        viewHolder.textViewWithdraw.setTextColor(viewHolder.withdrawColors);
 
         if (itemsInfo.state == 1 || itemsInfo.state == 2) {
             viewHolder.textWithdrawState.setText("审核中");
@@ -98,6 +101,7 @@ public class WithdrawListAdapter extends BaseAdapter {
         private TextView textViewWithdraw;
         private TextView textViewWithdrawTime;
         private TextView textWithdrawState;
+        private ColorStateList withdrawColors;
 
     }
 }
