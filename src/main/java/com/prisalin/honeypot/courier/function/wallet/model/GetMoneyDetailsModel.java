@@ -67,7 +67,7 @@ public class GetMoneyDetailsModel extends BaseModel {
                         // the server's error.message can be shown; if parsing yields null, the
                         // generic network message is used instead.
                         MoneyDetailsListBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) throwable), MoneyDetailsListBean.class);
-                        if (bean != null) {
+                        if (bean != null && bean.error != null) {
                             if (callBack != null) {
                                 callBack.onFailure(bean.error.message);
                             }
@@ -92,7 +92,7 @@ public class GetMoneyDetailsModel extends BaseModel {
         String startTime = String.valueOf(param.get("starttime"));
         String endTime = String.valueOf(param.get("endtime"));
 
-        disposable = RetrofitUtils.create(ApiController.class)
+        disposableTake = RetrofitUtils.create(ApiController.class)
                 .getMoneyInfo(paymentType, startTime, endTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ public class GetMoneyDetailsModel extends BaseModel {
                 }, throwable -> {
                     if (throwable != null) {
                         MoneyCommInfoBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) throwable), MoneyCommInfoBean.class);
-                        if (bean != null) {
+                        if (bean != null && bean.error != null) {
                             if (callBack != null)
                                 callBack.onFailure(bean.error.message);
                         } else {
