@@ -37,6 +37,7 @@ public class RechargeModel extends BaseModel {
         // Integer.parseInt throw before the request is sent.
         String money = param.get("money");
 
+        RetrofitUtils.cancel(payMoney);
         payMoney = RetrofitUtils.create(ApiController.class)
                 .getWeixinPrepayIdAsync(Integer.parseInt(money))
                 .subscribeOn(Schedulers.io())
@@ -53,18 +54,16 @@ public class RechargeModel extends BaseModel {
                             callBack.onFailure(PAY_FAIL_TITLE);
 
                         }
+                    } else {
+                        callBack.onFailure(PAY_FAIL_TITLE);
                     }
                 }, throwable -> {
                     // On failure the error body is parsed as PayBillBean so the server's message
                     // can be shown; text that cannot be parsed falls back to the network message.
                     PayBillBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) throwable), PayBillBean.class);
-                    if (bean != null) {
-                        if (!bean.success) {
-                            if (StringUtils.isObjectNotNull(bean.error)) {
-                                if (callBack != null)
-                                    callBack.onFailure(bean.error.message);
-                            }
-                        }
+                    if (bean != null && !bean.success && StringUtils.isObjectNotNull(bean.error)) {
+                        if (callBack != null)
+                            callBack.onFailure(bean.error.message);
                     } else {
                         if (callBack != null)
                             callBack.onFailure("网络连接异常，请检查网络！");
@@ -85,6 +84,7 @@ public class RechargeModel extends BaseModel {
         HttpParam param = getParam();
         String money = param.get("money");
 
+        RetrofitUtils.cancel(payMoney);
         payMoney = RetrofitUtils.create(ApiController.class)
                 .getAliPayOrderString(money)
                 .subscribeOn(Schedulers.io())
@@ -100,16 +100,14 @@ public class RechargeModel extends BaseModel {
                             callBack.onFailure(PAY_FAIL_TITLE);
 
                         }
+                    } else {
+                        callBack.onFailure(PAY_FAIL_TITLE);
                     }
                 }, throwable -> {
                     AliPayBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) throwable), AliPayBean.class);
-                    if (bean != null) {
-                        if (!bean.success) {
-                            if (StringUtils.isObjectNotNull(bean.error)) {
-                                if (callBack != null)
-                                    callBack.onFailure(bean.error.message);
-                            }
-                        }
+                    if (bean != null && !bean.success && StringUtils.isObjectNotNull(bean.error)) {
+                        if (callBack != null)
+                            callBack.onFailure(bean.error.message);
                     } else {
                         if (callBack != null)
                             callBack.onFailure("网络连接异常，请检查网络！");
