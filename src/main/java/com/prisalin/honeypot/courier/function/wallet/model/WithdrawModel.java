@@ -59,9 +59,11 @@ public class WithdrawModel extends BaseModel {
                         }, throwable -> {
                             //请求失败情况下的异常处理
                             WithdrawReturn wr = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), WithdrawReturn.class);
-                            // Only an error body that parses to a bean with success false produces
-                            // a callback. If it does not parse, no callback is made.
-                            if (wr != null && !wr.success) {
+                            // An error body that parses to a bean with success false is reported with
+                            // its message. If it does not parse, the network message is reported.
+                            if (wr == null) {
+                                callBack.onFailure("网络连接异常，请检查网络！");
+                            } else if (!wr.success) {
                                 callBack.onFailure(wr.error.message);
                             }
 
@@ -95,7 +97,9 @@ public class WithdrawModel extends BaseModel {
                         }, throwable -> {
                             //请求失败情况下的异常处理
                             PayBillBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), PayBillBean.class);
-                            if (bean != null && !bean.success) {
+                            if (bean == null) {
+                                callBack.onFailure("网络连接异常，请检查网络！");
+                            } else if (!bean.success) {
                                 callBack.onFailure(bean.error.message);
                             }
 
@@ -126,7 +130,9 @@ public class WithdrawModel extends BaseModel {
                         }, throwable -> {
                             //请求失败情况下的异常处理
                             PayBillBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), PayBillBean.class);
-                            if (bean != null && !bean.success) {
+                            if (bean == null) {
+                                callBack.onFailure("网络连接异常，请检查网络！");
+                            } else if (!bean.success) {
                                 callBack.onFailure(bean.error.message);
                             }
 
