@@ -106,6 +106,7 @@ public class AllMoneyDetailsFragment extends BaseFragment<MoneyDetailsPresenter>
             EventBusUtil.post(new EventMessage<String>(1075, ""));
             // LOAD_TYPE_THREE makes the success callback clear the adapter before adding rows.
             // Event 1075 is posted before each fresh query.
+            page = 1;
             mPresenter.getMoneyDetails(LOAD_TYPE_THREE, "", "0", starttime, endtime, String.valueOf(page), PAGE_SIZE);
         }
     }
@@ -172,8 +173,8 @@ public class AllMoneyDetailsFragment extends BaseFragment<MoneyDetailsPresenter>
 
             @Override
             public void onLoadMore(GridViewPullToRefreshLayout pullToRefreshLayout) {
-                // The page is incremented before the request and not rolled back in loadDataFail,
-                // so a failed load-more skips that page next time.
+                // The page is incremented before the request and rolled back in loadDataFail,
+                // so a failed load-more retries that page next time.
                 page++;
                 if (mPresenter != null) {
                     mPresenter.getMoneyDetails(LOAD_TYPE_ONE, "", "0", starttime, endtime, String.valueOf(page), PAGE_SIZE);
@@ -240,6 +241,9 @@ public class AllMoneyDetailsFragment extends BaseFragment<MoneyDetailsPresenter>
     @Override
     public void loadDataFail(String error) {
         refreshView.loadmoreFinish(0);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
