@@ -85,6 +85,7 @@ public class ConsumeMoneyDetailsFragment extends BaseFragment<MoneyDetailsPresen
     protected void onPresenterCreate() {
         super.onPresenterCreate();
         if (null != mPresenter) {
+            page = 1;
             // Start of the query range is day 01 of the current month, built from the year and
             // month of the formatted date. For month "03" the result is "<year>-03-01", keeping
             // the zero-padded month.
@@ -217,6 +218,9 @@ public class ConsumeMoneyDetailsFragment extends BaseFragment<MoneyDetailsPresen
     @Override
     public void loadDataFail(String msg) {
         refreshView.loadmoreFinish(0);
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
