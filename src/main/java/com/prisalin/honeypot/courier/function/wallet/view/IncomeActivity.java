@@ -54,7 +54,7 @@ public class IncomeActivity extends BaseActivity<IncomePresenter> implements IIn
         //用户信息
         userDetails = UserInfoUtil.getUserDetail();
         // With no cached user the method returns early and userDetails stays null. The contract
-        // and withdraw click handlers read it unguarded.
+        // and withdraw click handlers do nothing while it is null.
         if (!StringUtils.isObjectNotNull(userDetails)) {
             return;
         }
@@ -74,6 +74,7 @@ public class IncomeActivity extends BaseActivity<IncomePresenter> implements IIn
             @Override
             public void onClick(View v) {
                 // An empty bank card number counts as not yet signed.
+                if (!StringUtils.isObjectNotNull(userDetails)) return;
                 if (StringUtils.isStringEmpty(userDetails.getBankCardNumber())) {
                     startActivity(new Intent(IncomeActivity.this, ToContractActivity.class));
                 } else {
@@ -86,6 +87,7 @@ public class IncomeActivity extends BaseActivity<IncomePresenter> implements IIn
             public void onClick(View v) {
                 // An unsigned user gets a confirm dialog that leads to signing. Only a user with a
                 // bank card number reaches the withdraw page.
+                if (!StringUtils.isObjectNotNull(userDetails)) return;
                 if (StringUtils.isStringEmpty(userDetails.getBankCardNumber())) {
                     BaseRunnable runnable = new BaseRunnable() {
                         @Override
