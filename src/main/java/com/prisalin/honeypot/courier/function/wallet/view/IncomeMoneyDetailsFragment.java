@@ -82,7 +82,7 @@ public class IncomeMoneyDetailsFragment extends BaseFragment<MoneyDetailsPresent
     /**
      * 第几页
      */
-    private static int page = 1;
+    private int page = 1;
     /**
      *每页显示个数
      */
@@ -167,8 +167,7 @@ public class IncomeMoneyDetailsFragment extends BaseFragment<MoneyDetailsPresent
 
             @Override
             public void onLoadMore(GridViewPullToRefreshLayout pullToRefreshGridLayout) {//加载更多
-                // The page number advances before the request and stays advanced whatever the
-                // result.
+                // The page number advances before the request and steps back if it fails.
                 page ++;
                 if (mPresenter != null) {
                     // The load-more type keeps the rows already shown and appends the new page.
@@ -244,6 +243,10 @@ public class IncomeMoneyDetailsFragment extends BaseFragment<MoneyDetailsPresent
         // Ends the loading animation so the list does not stay in the loading state after a
         // failure.
         refreshView.loadmoreFinish(0);
+        // Only load-more requests use a page above 1, so step back to retry the failed page.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
