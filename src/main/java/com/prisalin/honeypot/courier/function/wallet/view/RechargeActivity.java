@@ -59,7 +59,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     public String totalMoney = null;
     private static final String THIS_FILE = "RechargeActivity";
 
-    private static boolean isCheck = true;
+    private boolean isCheck = true;
     private static int payType;
     private static final int WE_CHAT_TYPE = 1;
     private static final int ALI_PAY_TYPE = 2;
@@ -120,8 +120,8 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 return;
             }
 
-            // isCheck is static and starts true, so this passes until the box is unchecked. Its
-            // value is shared by every instance of this screen.
+            // isCheck starts true, so this passes until the box is unchecked. Each instance of
+            // this screen keeps its own value.
             if (!isCheck) {
                 ToastUtil.showShort(this,"请阅读并同意充值协议！");
                 return;
