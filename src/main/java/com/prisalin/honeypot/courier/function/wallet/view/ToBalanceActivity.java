@@ -75,7 +75,7 @@ public class ToBalanceActivity extends BaseActivity<ToBalancePresenter> implemen
             if (StringUtils.isObjectNotNull(userDetails)) {
                 if (userDetails.getWallet() - userDetails.getFrozenWalletMoney() > StringValue.MONEY_WITHDRAW_THOUSAND_TITLE) {
                     ToastUtil.showShort(ToBalanceActivity.this, StringValue.MONEY_MAX_TITLE);
-                } else if (userDetails.getWallet() == 0) {
+                } else if (userDetails.getWallet() - userDetails.getFrozenWalletMoney() <= 0) {
                     ToastUtil.showShort(ToBalanceActivity.this, StringValue.MONEY_MIN_TITLE);
                 } else {
                     edWithdrawMax.setText(String.valueOf(FloatUtil.decimalFormat(userDetails.getWallet() - userDetails.getFrozenWalletMoney())));
@@ -135,7 +135,7 @@ public class ToBalanceActivity extends BaseActivity<ToBalancePresenter> implemen
                 ToastUtil.showShort(ToBalanceActivity.this, StringValue.MONEY_MIN_TITLE);
                 return;
             }
-            if (Float.parseFloat(money) > Float.parseFloat(FloatUtil.decimalFormat(userDetails.getWallet() - userDetails.getFrozenWalletMoney()))) {
+            if (StringUtils.isObjectNotNull(userDetails) && Float.parseFloat(money) > Float.parseFloat(FloatUtil.decimalFormat(userDetails.getWallet() - userDetails.getFrozenWalletMoney()))) {
                 ToastUtil.showShort(ToBalanceActivity.this, StringValue.MONEY_WITHDRAW_MAX_TITLE);
                 return;
             }
