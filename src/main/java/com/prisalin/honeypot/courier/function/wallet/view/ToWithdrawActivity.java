@@ -175,6 +175,9 @@ public class ToWithdrawActivity extends BaseActivity<WithdrawPresenter> implemen
         wxAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID",
                 true);
         WXEntryActivity.setLoginWeChatResult((succeed, errorMessage, openId, nickName, sex, language, city, province, country, headImgUrl, unionId) -> {
+            if (!succeed) {
+                return;
+            }
             // weChatBean is stored before the request so that weChatSucceed and
             // unWeChatResultSucceed can resend the same profile.
             weChatBean = new WeChatBean(openId, nickName, sex, province, city, country, headImgUrl, unionId, false);
@@ -230,9 +233,8 @@ public class ToWithdrawActivity extends BaseActivity<WithdrawPresenter> implemen
         //全部提现
         tvWithdrawAll.setOnClickListener(view -> {
             if (StringUtils.isObjectNotNull(userDetailsSave)) {
-                // This zero check looks at the whole wallet. The amount filled in is wallet minus
-                // frozen money.
-                if (userDetailsSave.getWallet() == 0) {
+                // Both the check and the amount filled in use wallet minus frozen money.
+                if (userDetailsSave.getWallet() - userDetailsSave.getFrozenWalletMoney() <= 0) {
                     ToastUtil.showShort(this, StringValue.MONEY_MIN_TITLE);
                 } else {
                     edWithdrawMax.setText(String.valueOf(FloatUtil.decimalFormat(
@@ -469,8 +471,9 @@ public class ToWithdrawActivity extends BaseActivity<WithdrawPresenter> implemen
         //如果回来是1
         if (weChatResult.result.type == 1) {
             //先保存微信信息
-            UserInfoUtil.saveWeChatInfo(new WeChatInfo(weChatBean.nickName, weChatBean.headImgUrl, weChatBean.sex,
-                    weChatBean.country, weChatBean.province));
+            weChatInfo = new WeChatInfo(weChatBean.nickName, weChatBean.headImgUrl, weChatBean.sex,
+                    weChatBean.country, weChatBean.province);
+            UserInfoUtil.saveWeChatInfo(weChatInfo);
 
             weChatHint.setText("已绑定微信账户(" + weChatBean.nickName + ")");
         } else if (weChatResult.result.type == 2) {
@@ -527,6 +530,7 @@ public class ToWithdrawActivity extends BaseActivity<WithdrawPresenter> implemen
         super.onDestroy();
         // Releases the view references bound in onCreateInitView.
         ButterKnife.unbind(this);
+        WXEntryActivity.setLoginWeChatResult(null);
     }
 
     @Override
