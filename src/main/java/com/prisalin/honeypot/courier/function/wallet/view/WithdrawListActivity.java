@@ -200,8 +200,8 @@ public class WithdrawListActivity extends BaseActivity<WithdrawListPresenter> im
             adapter.clearAllList();
         }
         adapter.addListData(wlr.result.items);
-        // An empty list turns pull-up off; the next pull-down refresh turns it back on.
-        if (dataList.size() == 0) {
+        // An empty page turns pull-up off; the next pull-down refresh turns it back on.
+        if (wlr.result.items == null || wlr.result.items.isEmpty()) {
             //关闭上拉
             refreshView.setCanPullUp(false);
         }
@@ -216,6 +216,9 @@ public class WithdrawListActivity extends BaseActivity<WithdrawListPresenter> im
     public void withdrawFail(String msg) {
         // Only the animation is stopped; the list is left as it was.
         refreshView.loadmoreFinish(0);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
