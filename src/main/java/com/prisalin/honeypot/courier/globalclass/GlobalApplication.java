@@ -49,6 +49,7 @@ public class GlobalApplication extends Application {
             e.printStackTrace();
         }
         //全局未捕获异常处理
+        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(restartHandler);
     }
 
@@ -64,6 +65,11 @@ public class GlobalApplication extends Application {
     }
 
     /**
+     * The default handler that was installed before onCreate registered restartHandler.
+     */
+    private Thread.UncaughtExceptionHandler mDefaultHandler;
+
+    /**
      * A field initialiser runs at construction, so this is non-null when onCreate registers it.
      */
     private Thread.UncaughtExceptionHandler restartHandler = (thread, ex) -> {
@@ -75,6 +81,12 @@ public class GlobalApplication extends Application {
             Logger.E(THIS_FILE, ex.toString());
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (mDefaultHandler != null) {
+            mDefaultHandler.uncaughtException(thread, ex);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(10);
         }
     };
 }
