@@ -1,8 +1,10 @@
 package com.prisalin.honeypot.courier.utils;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -14,7 +16,7 @@ public class HeHeOcrUtil {
     private static final String THIS_FILE = "HeHeOcrUtil";
 
     /**
-     * Static state shared by every scan. isFlight keeps the torch state between scans.
+     * Static state shared by every scan. isFlight holds the torch state of the current scan.
      */
     static Activity mActivity;
     static ImageView camera_flash_id;
@@ -35,6 +37,8 @@ public class HeHeOcrUtil {
                     activity.finish();
                 });
                 camera_flash_id=view.findViewById(R.id.camera_flash_id);
+                isFlight=false;
+                camera_flash_id.setImageDrawable(activity.getResources().getDrawable(R.mipmap.ic_cui_flash));
                 camera_flash_id.setOnClickListener(v -> {
                     // isFlight mirrors the torch. Each tap flips the torch, the icon and the flag
                     // together.
@@ -50,6 +54,7 @@ public class HeHeOcrUtil {
                 });
                 previewuiLayout.addView(view, layoutParams);
                 mActivity=activity;
+                clearOnDestroy(activity);
             }
 
             @Override
@@ -93,6 +98,33 @@ public class HeHeOcrUtil {
         //设置普通状态下，预览框的颜色
         intent.putExtra("EXTRA_KEY_COLOR_NORMAL", 0xff01d2ff);
         activity.startActivity(intent);
+    }
+
+    private static void clearOnDestroy(final Activity activity) {
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle b) {}
+            @Override
+            public void onActivityStarted(Activity a) {}
+            @Override
+            public void onActivityResumed(Activity a) {}
+            @Override
+            public void onActivityPaused(Activity a) {}
+            @Override
+            public void onActivityStopped(Activity a) {}
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    if (mActivity == activity) {
+                        mActivity = null;
+                        camera_flash_id = null;
+                    }
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
     }
 
 
