@@ -21,6 +21,7 @@ public class ShowPopUpWindow {
 
     public View showPopUpWindow(Context context, int resId, View locationView, int[] clickIds, OnClickListener clickListener) {
         if (null != popupWindow) {
+            popupWindow.dismiss();
             popupWindow = null;
         }
 
@@ -50,6 +51,7 @@ public class ShowPopUpWindow {
 
     public View showPopUpWindow1(Context context, int resId, View locationView, int[] clickIds, OnClickListener clickListener) {
         if (null != popupWindow) {
+            popupWindow.dismiss();
             popupWindow = null;
         }
 
@@ -78,6 +80,7 @@ public class ShowPopUpWindow {
 
     public View showPopUpWindow2(Context context, int resId, View locationView, int[] clickIds, OnClickListener clickListener) {
         if (null != popupWindow) {
+            popupWindow.dismiss();
             popupWindow = null;
         }
 
@@ -120,6 +123,7 @@ public class ShowPopUpWindow {
 
     public View showPopUpWindowTopCommon(Context context, int resId, View locationView) {
         if (null != popupWindow) {
+            popupWindow.dismiss();
             popupWindow = null;
         }
 
@@ -141,6 +145,7 @@ public class ShowPopUpWindow {
 
     public View showPopUpWindowLeft(Context context, int resId, View anchor, int[] clickIds, OnClickListener clickListener) {
         if (popupWindow != null) {
+            popupWindow.dismiss();
             popupWindow = null;
         }
         View layout = LayoutInflater.from(context).inflate(resId, null, false);
@@ -151,10 +156,11 @@ public class ShowPopUpWindow {
 
         // 获取布局在屏幕上的位置
         int[] location = new int[2];
-        layout.getLocationOnScreen(location);
+        anchor.getLocationOnScreen(location);
+        layout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 
         // 将popupWindow显示在左边
-        popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] - popupWindow.getWidth(), location[1]);
+        popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] - layout.getMeasuredWidth(), location[1]);
 
         for (int clickId : clickIds) {
             View view = layout.findViewById(clickId);
@@ -172,6 +178,7 @@ public class ShowPopUpWindow {
      */
     public View showPopUpWindowRigent(Context context, int resId, View anchor, int[] clickIds, OnClickListener clickListener) {
         if (popupWindow != null) {
+            popupWindow.dismiss();
             popupWindow = null;
         }
         View layout = LayoutInflater.from(context).inflate(resId, null, false);
@@ -182,7 +189,7 @@ public class ShowPopUpWindow {
 
         // 获取布局在屏幕上的位置
         int[] location = new int[2];
-        layout.getLocationOnScreen(location);
+        anchor.getLocationOnScreen(location);
 
         // 将popupWindow显示在右边
         popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + anchor.getWidth(), location[1]);
@@ -202,6 +209,7 @@ public class ShowPopUpWindow {
      */
     public View showPopUpWindowTop(Context context, int resId, View anchor, int[] clickIds, OnClickListener clickListener) {
         if (popupWindow != null) {
+            popupWindow.dismiss();
             popupWindow = null;
         }
         View layout = LayoutInflater.from(context).inflate(resId, null);
@@ -209,6 +217,7 @@ public class ShowPopUpWindow {
         PopupWindow window = new PopupWindow(layout, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
         window.setBackgroundDrawable(new BitmapDrawable());
 
+        layout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int popupWidth = layout.getMeasuredWidth(); //  获取弹出框布局的宽度
         int popupHeight = layout.getMeasuredHeight(); //  获取弹出框布局的高度
 
@@ -315,6 +324,7 @@ public class ShowPopUpWindow {
 
     public View showPopWindow(final Activity context, View view, int layoutid, int[] ids, OnClickListener listener, boolean outdismiss) {
         if (null != popupWindow) {
+            popupWindow.dismiss();
             popupWindow = null;
         }
         View layout = LayoutInflater.from(context).inflate(layoutid, null, false);
