@@ -64,7 +64,7 @@ public class SaveDataUtils {
             String where = "keyss = ?";
             String[] selectionArgs = new String[]{key};
             number = resolver.update(uri, values, where, selectionArgs);
-            // number stays -1 only when the update call throws. That is the only case that falls
+            // number is -1 when the update or the insert throws. Those are the only cases that fall
             // through to return false.
             if (number == 0) {
                 uri = Uri.parse("content://" + AUTHORITIES + "/savedata");
@@ -73,6 +73,7 @@ public class SaveDataUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            number = -1;
         } finally {
             if (number != -1) {
                 return true;
