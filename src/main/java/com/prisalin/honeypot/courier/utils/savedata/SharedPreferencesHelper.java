@@ -20,7 +20,7 @@ import java.util.Objects;
 public class SharedPreferencesHelper {
 
     private static final String THIS_FILE = "SharedPreferencesHelper";
-    private static SharedPreferencesHelper instance;
+    private static volatile SharedPreferencesHelper instance;
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
 
