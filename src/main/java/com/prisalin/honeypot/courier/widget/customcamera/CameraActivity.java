@@ -42,6 +42,7 @@ public class CameraActivity extends Activity {
     private Runnable runnable;
     private Camera.Parameters parameters;
     private boolean isLight = false;
+    private volatile boolean previewWanted = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,10 +78,13 @@ public class CameraActivity extends Activity {
                 runnable = new Runnable() {
                     @Override
                     public void run() {
+                        synchronized (CameraActivity.this) {
+                        if (!previewWanted || camera != null) return;
                         //打开后置摄像头 (得到 Camera 对象)
                         camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
                         //获取 Camera 的parameter 对象
                         parameters = camera.getParameters();
+                        isLight = false;
                         parameters.setJpegQuality(100);//设置生成的图片jpeg的质量
                         //设置照片大小
                         parameters.setPreviewSize(PixelsUtils.getCameraSupportWidth(CameraActivity.this, camera),
@@ -136,9 +140,11 @@ public class CameraActivity extends Activity {
                         });
                         // 开始预览
                         camera.startPreview();
+                        }
                     }
                 };
                 // remove in onDestroy drops this task if it is still queued.
+                previewWanted = true;
                 ThreadPoolManager.getInstance().execute(runnable);
             }
 
@@ -151,11 +157,14 @@ public class CameraActivity extends Activity {
                 // The callback is cleared before stopping so that no frame is delivered to a
                 // released camera. Setting camera to null keeps onPause and this method from
                 // releasing it twice.
+                synchronized (CameraActivity.this) {
+                previewWanted = false;
                 if (camera != null) {
                     camera.setPreviewCallback(null);
                     camera.stopPreview();
                     camera.release();
                     camera = null;
+                }
                 }
             }
         });
@@ -166,6 +175,8 @@ public class CameraActivity extends Activity {
         // Reuses the parameters object fetched on the camera thread. isLight tracks whether the
         // torch is on.
         rlCameraLight.setOnClickListener(view -> {
+            synchronized (CameraActivity.this) {
+            if (camera == null) return;
             //开关灯
             if (!isLight) {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -176,6 +187,7 @@ public class CameraActivity extends Activity {
             }
             //把参数放进去
             camera.setParameters(parameters);
+            }
         });
     }
 
@@ -187,17 +199,24 @@ public class CameraActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (runnable != null && surfaceview.getHolder().getSurface().isValid()) {
+            previewWanted = true;
+            ThreadPoolManager.getInstance().execute(runnable);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         // Releasing the camera on pause frees it for other apps.
+        synchronized (this) {
+        previewWanted = false;
         if (camera != null) {
             camera.setPreviewCallback(null);
             camera.stopPreview();
             camera.release();
             camera = null;
+        }
         }
     }
 
