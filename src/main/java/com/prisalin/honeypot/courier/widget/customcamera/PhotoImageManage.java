@@ -27,7 +27,7 @@ public class PhotoImageManage {
     public static void saveImage(Context context, byte[] bs) {
         // The name carries one-second resolution, so two saves in the same second open the same
         // path and the later one overwrites it.
-        String imageName = DateFormat.format("yyyyMMddhhmmss", new Date()).toString() + ".png";
+        String imageName = DateFormat.format("yyyyMMddkkmmss", new Date()).toString() + ".png";
         String imagePath = android.os.Environment.getExternalStorageDirectory().getPath() + File.separator + imageName;
         File file = new File(imagePath);
         FileOutputStream fos = null;
@@ -59,7 +59,7 @@ public class PhotoImageManage {
          * Only jpeg[0] is used. It returns null, so onPostExecute receives no result.
          */
         protected String doInBackground(byte[]... jpeg) {
-            String imageName = DateFormat.format("yyyyMMddhhmmss", new Date()).toString() + ".jpg";
+            String imageName = DateFormat.format("yyyyMMddkkmmss", new Date()).toString() + ".jpg";
             // This does not create CameraJXD. If the folder is missing, the write below throws,
             // photo.exists() is false and nothing more happens.
             File photo = new File(Environment.getExternalStorageDirectory()
@@ -69,8 +69,11 @@ public class PhotoImageManage {
                     + imageName);
             try {
                 FileOutputStream fos = new FileOutputStream(photo.getPath());
-                fos.write(jpeg[0]);
-                fos.close();
+                try {
+                    fos.write(jpeg[0]);
+                } finally {
+                    fos.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -80,16 +83,24 @@ public class PhotoImageManage {
                 // Turns the frame a quarter turn, e.g. a 640x480 capture becomes 480x640.
                 m.postRotate(90);
                 b = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), m, true);
+                boolean saved = false;
                 try {
                     FileOutputStream out = new FileOutputStream(Environment.getExternalStorageDirectory()
                             + "/CameraJXD/" + "rotate" + imageName);
-                    b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        saved = b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                 } catch (Exception e) {
+                    saved = false;
+                    e.printStackTrace();
                 }
-                // Only the copy with the "rotate" prefix is kept.
-                photo.delete();
+                // Once the rotated copy is written, only the copy with the "rotate" prefix is kept.
+                if (saved) {
+                    photo.delete();
+                }
             }
             return (null);
         }
