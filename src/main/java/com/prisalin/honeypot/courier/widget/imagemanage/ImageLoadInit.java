@@ -3,7 +3,8 @@ package com.prisalin.honeypot.courier.widget.imagemanage;
 import android.content.Context;
 import android.os.Environment;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.LRULimitedMemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -11,6 +12,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * 初始化
@@ -24,6 +26,12 @@ public class ImageLoadInit {
 	 */
 	public static void initImageLoad(Context context) {
 		File cacheDir = new File(getCacheFilePath(context));
+		DiskCache diskCache = null;
+		try {
+			diskCache = new LruDiskCache(cacheDir, null, new Md5FileNameGenerator(), 200 * 1024 * 1024, 200);
+		} catch (IOException e) {
+			// 创建失败时使用默认的有限磁盘缓存
+		}
 		// Images in memory are decoded at most 480x800, one size per image; the LRU memory cache
 		// holds 40 MB (41,943,040 bytes). LIFO loads the newest requests first.
 		ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(context)
@@ -36,7 +44,7 @@ public class ImageLoadInit {
 				.diskCacheSize(200 * 1024 * 1024)//SD卡最大缓存容量
 				.tasksProcessingOrder(QueueProcessingType.LIFO)
 				.diskCacheFileCount(200)//文件缓存最大数量，可根据情况定
-				.diskCache(new UnlimitedDiskCache(cacheDir))
+				.diskCache(diskCache)
 				.build();
 		ImageLoader.getInstance().init(configuration);
 	}
