@@ -15,6 +15,7 @@ import com.prisalin.honeypot.courier.R;
 import com.prisalin.honeypot.courier.utils.baseutils.StringUtils;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -67,8 +68,16 @@ public class UilManager {
 		opts.inPurgeable = true;
 		opts.inInputShareable = true;
 		InputStream stream = context.getResources().openRawResource(imagePath);
-		Bitmap bmp = BitmapFactory.decodeStream(stream, null, opts);
-		return bmp;
+		try {
+			Bitmap bmp = BitmapFactory.decodeStream(stream, null, opts);
+			return bmp;
+		} finally {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	/**
@@ -158,10 +167,11 @@ public class UilManager {
 		// Blocking download, so it must run off the main thread. Returns null on any failure,
 		// including non-HTTP URLs and data that does not decode.
 		Bitmap bm = null;
+		HttpURLConnection h = null;
 		try {
 			URL aURL = new URL(url);
 			URLConnection conn = aURL.openConnection();
-			HttpURLConnection h = (HttpURLConnection) conn;
+			h = (HttpURLConnection) conn;
 			// getContentLength() already connects, so the connect() below has no further effect;
 			// it gives -1 when the length is unknown.
 			int oc = h.getContentLength();
@@ -174,6 +184,10 @@ public class UilManager {
 			is.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (h != null) {
+				h.disconnect();
+			}
 		}
 		return bm;
 	}
