@@ -53,7 +53,8 @@ public class BaiduOcrUtils {
 
             @Override
             public void onError(OCRError error) {
-
+                error.printStackTrace();
+                baiduOcrListenerNumber.ocrNumber(null);
             }
 
         });
