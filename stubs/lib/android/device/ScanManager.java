@@ -28,4 +28,8 @@ public class ScanManager {
     public boolean stopDecode() {
         return false;
     }
+
+    public boolean closeScanner() {
+        return false;
+    }
 }

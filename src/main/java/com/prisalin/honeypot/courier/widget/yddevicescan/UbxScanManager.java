@@ -57,6 +57,7 @@ public class UbxScanManager {
      */
     public void onResume() {
         if (mScanManager != null && mFilter != null) {
+            mScanManager.openScanner();
             activity.registerReceiver(mScanReceiver, mFilter);
         }
     }
@@ -64,6 +65,7 @@ public class UbxScanManager {
     public void onPause() {
         if (mScanManager != null) {
             mScanManager.stopDecode();
+            mScanManager.closeScanner();
         }
         if (mScanManager != null && mScanReceiver != null) {
             activity.unregisterReceiver(mScanReceiver);
