@@ -401,6 +401,10 @@ public class CardAuthenticationActivity extends BaseActivity<CardAuthenticationP
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    if (bitmap == null) {
+                        ToastUtil.showShort(this, "读取照片失败，请重新拍摄！");
+                        break;
+                    }
                     ivCardPhotoLogo.setVisibility(View.GONE);
                     ivCardPhoto.setImageBitmap(bitmap);
                     break;
