@@ -39,8 +39,6 @@ public class TakeOutJobsTest {
     @Before
     public void start() {
         AppRun.newProcess();
-        // a new process: the screen keeps the scanned locker in a static field
-        TakeOutActivity.deviceId = -1;
         backend = AppRun.backend();
         main = AppRun.loginAsNewCourier(true);
         courier = AppRun.courier();

@@ -172,6 +172,7 @@ public class TakeOutActivity extends BaseActivity<TakeOutPresenter> implements I
 
     @Override
     public void onCreateInitView(Bundle savedInstanceState) {
+        deviceId = -1;
         setContentView(R.layout.activity_take_out);
         // Binding must follow setContentView, because the binder looks each view up in the
         // inflated layout and fails on a missing id.
@@ -309,6 +310,8 @@ public class TakeOutActivity extends BaseActivity<TakeOutPresenter> implements I
                 }
             } else {
                 deviceIdString = scanResult;
+                deviceId = -1;
+                disPlayNo = null;
                 mPresenter.loadLockerType(scanResult);
             }
         }
@@ -613,6 +616,8 @@ public class TakeOutActivity extends BaseActivity<TakeOutPresenter> implements I
                     return;
                 }
                 deviceIdString = scanStr;
+                deviceId = -1;
+                disPlayNo = null;
                 mPresenter.loadLockerType(scanStr);
             } else if (scanType == 2) {
                 // Unlike processScanResult, this path does not store the waybill in expressNumber.
