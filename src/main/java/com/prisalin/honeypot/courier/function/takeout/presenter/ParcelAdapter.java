@@ -117,11 +117,11 @@ public class ParcelAdapter extends BaseAdapter {
     }
 
     /**
-     * Appends to the shared list and redraws. If mList fails the isNotNull check, nothing is added
-     * and no refresh happens.
+     * Appends to the shared list and redraws. A null list, or an mList that fails the isNotNull
+     * check, adds nothing and no refresh happens.
      */
     public void addListData(List<ParcelQueryReturn.ResultInfo.ItemInfo> list) {
-        if (StringUtils.isNotNull(mList)) {
+        if (list != null && StringUtils.isNotNull(mList)) {
             mList.addAll(list);
             notifyDataSetChanged();
         }
