@@ -83,10 +83,12 @@ public class GetParceModel extends BaseModel {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Both subscriptions are cancelled together, but only once the list request has been
-        // started.
+        // Both subscriptions are cancelled together once the list request has been started;
+        // otherwise the count one alone.
         if (disposable != null) {
             RetrofitUtils.cancel(disposable, courierPackagesCountDisposable);
+        } else if (courierPackagesCountDisposable != null) {
+            courierPackagesCountDisposable.dispose();
         }
     }
 }
