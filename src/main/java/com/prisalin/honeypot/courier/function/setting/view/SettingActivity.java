@@ -148,6 +148,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements I
         });
         //微信登录结果回调
         WXEntryActivity.setLoginWeChatResult((type, code, openId, nickName, sex, language, city, province, country, headImageUrl, unionId) -> {
+            if (!type) {
+                return;
+            }
             // weChatBean is stored before the request so weChatSucceed can read it. The first
             // request always sends clearOldAccount false.
             weChatBean = new WeChatBean(openId, nickName, sex, province, city,
@@ -223,5 +226,6 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements I
         // onCreateInitView.
         ButterKnife.unbind(this);
         EventBusUtil.unregister(this);
+        WXEntryActivity.setLoginWeChatResult(null);
     }
 }
