@@ -53,6 +53,8 @@ public class WithdrawListModel extends BaseModel {
                     WithdrawListReturn bean = GsonUtils.json2Bean(jsonObject.toString(),WithdrawListReturn.class);
                     if (bean.success) {
                         callBack.onSuccess(bean);
+                    } else {
+                        callBack.onFailure("网络连接异常，请检查网络！");
                     }
                 }, throwable -> {
                     //请求失败情况下的异常处理
