@@ -81,13 +81,15 @@ public class ToWithdrawModel extends BaseModel {
                         }
 
                     }, throwable -> {
-                        // Failure text is parsed as WeChatResult; if it cannot be parsed, no
-                        // callback fires.
+                        // Failure text is parsed as WeChatResult; if it cannot be parsed, the
+                        // network message is reported.
                         WeChatResult result = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) throwable), WeChatResult.class);
                         if (StringUtils.isObjectNotNull(result)) {
                             if (!result.success) {
                                 callBack.onFailure(result.error.message);
                             }
+                        } else {
+                            callBack.onFailure("网络连接异常，请检查网络！");
                         }
 
                     });
