@@ -233,6 +233,12 @@ public class DeliverJobsTest {
         assertEquals(10.0, courier.accountBalance, 1e-9);
         click(cancelled, R.id.tv_back_home);
         assertEquals(MainActivity.class, next(cancelled).getClass());
+
+        // the cancel stopped the count-down: the cancelled delivery is not confirmed after it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        AppRun.settle();
+        assertEquals(10.0, courier.accountBalance, 1e-9);
+        assertFalse("投递记录不存在或已完成".equals(toast()));
     }
 
     @Test

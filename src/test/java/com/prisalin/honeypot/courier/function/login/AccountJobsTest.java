@@ -169,6 +169,8 @@ public class AccountJobsTest {
         assertTrue(toasted("验证码错误"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNotEquals(firstTime, ((android.widget.TextView) withCode.findViewById(R.id.tv_time)).getText().toString());
+        // the resend stays shut while the count-down runs
+        assertTrue(!withCode.findViewById(R.id.tv_getCode).isClickable());
 
         codeInput(withCode).setText(backend.lastCode(phone));
         assertEquals(MainActivity.class, next(withCode).getClass());
@@ -219,6 +221,17 @@ public class AccountJobsTest {
 
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(AppRun.idleUntil(() -> !oldToken.equals(TokenUtil.getInstance().getAccessToken())));
+
+        // a renewal that the server refuses still lets Home load the courier's details
+        saved = UserInfoUtil.getUserInfo();
+        UserInfoUtil.refreshUserInfo(new UserInfo(saved.userId, saved.phoneNumber, "wrong1",
+                saved.accessToken, saved.encryptedAccessToken, saved.expireInSeconds,
+                System.currentTimeMillis() - 13 * 3600 * 1000L));
+        SharedPreferencesHelper.getInstance().remove("UserDetails");
+        AppRun.newProcess();
+        SharedPreferencesHelper.getInstance();
+        AppRun.next(AppRun.launch());
+        assertTrue(AppRun.idleUntil(() -> UserInfoUtil.getUserDetail() != null));
     }
 
     @Test

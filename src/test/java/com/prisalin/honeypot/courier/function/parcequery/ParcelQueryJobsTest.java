@@ -130,6 +130,10 @@ public class ParcelQueryJobsTest {
         waiting.setSelection(19);
         AppRun.pull((View) waiting.getParent(), false);
         assertTrue(idleUntil(() -> waiting.getAdapter().getCount() == 21));
+
+        // the tab's search cancelled after paging shows the first page again
+        assertTrue(page(query, R.id.lv_information_waiting).findViewById(R.id.tv_search_cancel).performClick());
+        assertTrue(idleUntil(() -> waiting.getAdapter().getCount() == 20));
     }
 
     @Test

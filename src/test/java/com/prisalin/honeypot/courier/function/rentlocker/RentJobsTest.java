@@ -30,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 import standin.Backend;
 
 /** Renting boxes on a locker, from Home's "租用格口" tile, against the stand-in backend. */
@@ -161,6 +163,21 @@ public class RentJobsTest {
         assertEquals("订单已经失效！", toast());
         assertNull(shadowOf(later).peekNextStartedActivity());
         assertEquals(freeLarge, locker.free(Backend.LARGE));
+    }
+
+    @Test
+    public void pricesAddUpInALanguageThatWritesADecimalComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Backend.Locker locker = lockerWithFreeBoxes();
+            Activity prices = openPrices(openHub(), locker);
+            add(prices, 0, 1);
+            click(prices, R.id.ll_rent_day6);
+            assertEquals("¥ " + (float) (locker.contractPrices[Backend.SMALL] * 6), text(prices, R.id.tv_total_money));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -92,6 +92,10 @@ public class TakeOutJobsTest {
 
     @Test
     public void foodDeliveryRefusesNoLockerNoBoxABadPhoneAndTooLittleBalance() {
+        // a locker scanned on an earlier screen is not this screen's locker
+        Activity earlier = tile(main, TAKE_OUT_TILE);
+        scanLocker(earlier, backend.addLocker("送餐旧柜", 1, 1, 1));
+        earlier.finish();
         Activity takeOut = tile(main, TAKE_OUT_TILE);
         confirm(takeOut);
         assertEquals("请扫描站点二维码！", AppRun.toast());

@@ -356,6 +356,10 @@ public class WalletJobsTest {
     @Test
     public void rechargeWithWeChatStaysUnpaidAndTheAgreementShows() {
         courier.accountBalance = 12;
+        // the agreement unticked on an earlier visit: this visit's ticked box counts
+        Activity earlier = open(wallet(), R.id.tv_rechargeable, RechargeActivity.class);
+        earlier.findViewById(R.id.cb_state).performClick();
+        earlier.finish();
         Activity recharge = open(wallet(), R.id.tv_rechargeable, RechargeActivity.class);
         assertTrue(idleUntil(() -> "12.00".equals(text(recharge, R.id.tv_recharge))));
 
@@ -495,5 +499,21 @@ public class WalletJobsTest {
         settle();
         pickMonth(detail, R.id.ll_select_date, now);
         assertTrue(idleUntil(() -> shows(detail, "30.00", 1, 1, 0)));
+
+        // paged on to the second page, then opened again: the first page shows
+        for (int i = 0; i < 20; i++) {
+            backend.withdraw(courier, 1, 3);
+        }
+        settle();
+        Activity paged = open(wallet(), R.id.tv_detail, DetailActivity.class);
+        ListView all = list(paged, AllMoneyDetailsFragment.class);
+        assertTrue(idleUntil(() -> all.getAdapter().getCount() == 20));
+        all.setSelection(19);
+        AppRun.pull((View) all.getParent(), false);
+        assertTrue(idleUntil(() -> all.getAdapter().getCount() == 21));
+        paged.finish();
+        settle();
+        Activity again = open(wallet(), R.id.tv_detail, DetailActivity.class);
+        assertTrue(idleUntil(() -> list(again, AllMoneyDetailsFragment.class).getAdapter().getCount() == 20));
     }
 }
