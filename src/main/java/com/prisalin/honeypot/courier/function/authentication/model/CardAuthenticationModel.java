@@ -83,11 +83,11 @@ public class CardAuthenticationModel extends BaseModel {
                                     CardAuthenticationReturnBean.class);
                     if (bean != null) {
                         if (!bean.success) {
-                            EventBus.getDefault().post(new EventMessage<>(1028, bean.error.message));
+                            EventBus.getDefault().post(new EventMessage<>(1028, bean.error != null ? bean.error.message : "网络连接异常，请检查网络！"));
                             // An existing registration comes back as an error. It is posted as
                             // 1028 first, and then this exact text counts as success. Other
                             // messages call neither callback method.
-                            if (REGISTER_SUCCEED.equals(bean.error.message)) {
+                            if (bean.error != null && REGISTER_SUCCEED.equals(bean.error.message)) {
                                 callBack.onSuccess(true);
                             }
                         }

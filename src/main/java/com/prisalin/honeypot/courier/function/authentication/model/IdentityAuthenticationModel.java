@@ -109,7 +109,7 @@ public class IdentityAuthenticationModel extends BaseModel {
                         // A parsed body with success true posts nothing and calls no callback.
                         if (!bean.success) {
                             EventBus.getDefault().post(new EventMessage<>(1002,
-                                    INIT_OSS_FAIL + bean.error.message));
+                                    INIT_OSS_FAIL + (bean.error != null ? bean.error.message : "网络连接异常，请检查网络！")));
                         }
                     } else {
                         callBack.onFailure("网络连接异常，请检查网络！");
@@ -165,10 +165,10 @@ public class IdentityAuthenticationModel extends BaseModel {
                                     UpdateRealNameReturnBean.class);
                     if (bean != null) {
                         if (!bean.success) {
-                            EventBus.getDefault().post(new EventMessage<>(1024, bean.error.message));
+                            EventBus.getDefault().post(new EventMessage<>(1024, bean.error != null ? bean.error.message : "网络连接异常，请检查网络！"));
                             // An already-verified user comes back as an error. After the message
                             // is posted, this exact text counts as success.
-                            if (IDENTITY_SUCCEED.equals(bean.error.message)) {
+                            if (bean.error != null && IDENTITY_SUCCEED.equals(bean.error.message)) {
                                 if (callBack != null) {
                                     callBack.onSuccess(true);
                                 }

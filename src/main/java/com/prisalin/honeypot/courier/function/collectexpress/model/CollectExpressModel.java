@@ -45,7 +45,7 @@ public class CollectExpressModel extends BaseModel {
                         // is sent only when that read yields null.
                         CollectionExpressReturn collectionExpressReturn = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), CollectionExpressReturn.class);
                         if (collectionExpressReturn != null) {
-                            back.onFailure(collectionExpressReturn.error.message);
+                            back.onFailure(collectionExpressReturn.error != null ? collectionExpressReturn.error.message : "网络连接异常，请检查网络！");
                         } else {
                             back.onFailure("网络连接异常，请检查网络！");
                         }

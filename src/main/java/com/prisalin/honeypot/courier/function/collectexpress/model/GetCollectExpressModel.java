@@ -49,7 +49,7 @@ public class GetCollectExpressModel extends BaseModel {
                         // null read, or one flagged success, falls back to the fixed network
                         // message.
                         if (null != courierCloseOrderReturn && !courierCloseOrderReturn.success) {
-                            callback.onFailure(courierCloseOrderReturn.error.message);
+                            callback.onFailure(courierCloseOrderReturn.error != null ? courierCloseOrderReturn.error.message : "网络连接异常，请检查网络！");
                         } else {
                             callback.onFailure("网络连接异常，请检查网络！");
                         }

@@ -67,7 +67,7 @@ public class WaitingCollectExpressModel extends BaseModel {
                                 HttpUtil.throwableUtil(throwable), CollectionExpressReturn.class);
                         if (collectionExpressReturn != null) {
                             if (back != null) {
-                                back.onFailure(collectionExpressReturn.error.message);
+                                back.onFailure(collectionExpressReturn.error != null ? collectionExpressReturn.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             if (back != null) {
@@ -110,7 +110,7 @@ public class WaitingCollectExpressModel extends BaseModel {
                         // An error body counts only when it is flagged not successful. Anything
                         // else, including a null read, gets the fixed network message.
                         if (takeExpressReturn != null && !takeExpressReturn.success) {
-                            back.onFailure(takeExpressReturn.error.message);
+                            back.onFailure(takeExpressReturn.error != null ? takeExpressReturn.error.message : "网络连接异常，请检查网络！");
                         } else {
                             back.onFailure("网络连接异常，请检查网络！");
                         }
@@ -153,7 +153,7 @@ public class WaitingCollectExpressModel extends BaseModel {
                         CourierReviewReturn courierReviewReturn = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable),
                                 CourierReviewReturn.class);
                         if (courierReviewReturn != null && !courierReviewReturn.success) {
-                            back.onFailure(courierReviewReturn.error.message);
+                            back.onFailure(courierReviewReturn.error != null ? courierReviewReturn.error.message : "网络连接异常，请检查网络！");
                         } else {
                             back.onFailure("网络连接异常，请检查网络！");
                         }
@@ -186,7 +186,7 @@ public class WaitingCollectExpressModel extends BaseModel {
                         CourierTransferOrderRerurn courierTransferOrderRerurn = GsonUtils.json2Bean(
                                 HttpUtil.throwableUtil(throwable), CourierTransferOrderRerurn.class);
                         if (courierTransferOrderRerurn != null && !courierTransferOrderRerurn.success) {
-                            back.onFailure(courierTransferOrderRerurn.error.message);
+                            back.onFailure(courierTransferOrderRerurn.error != null ? courierTransferOrderRerurn.error.message : "网络连接异常，请检查网络！");
                         } else {
                             back.onFailure("网络连接异常，请检查网络！");
                         }
@@ -219,7 +219,7 @@ public class WaitingCollectExpressModel extends BaseModel {
                                 HttpUtil.throwableUtil(throwable), CollectionExpressReturn.class);
                         if (collectionExpressReturn != null) {
                             if (back != null) {
-                                back.onFailure(collectionExpressReturn.error.message);
+                                back.onFailure(collectionExpressReturn.error != null ? collectionExpressReturn.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             if (back != null) {
@@ -255,7 +255,7 @@ public class WaitingCollectExpressModel extends BaseModel {
                                 HttpUtil.throwableUtil(throwable), CollectionExpressReturn.class);
                         if (collectionExpressReturn != null) {
                             if (back != null) {
-                                back.onFailure(collectionExpressReturn.error.message);
+                                back.onFailure(collectionExpressReturn.error != null ? collectionExpressReturn.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             if (back != null) {

@@ -63,7 +63,7 @@ public class AddSMSModel extends BaseModel {
                        ChangeUserCourierCompanySetting changeUserCourierCompanySetting = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), ChangeUserCourierCompanySetting.class);
                        if (changeUserCourierCompanySetting != null) {
                            if (!changeUserCourierCompanySetting.success) {
-                               callBack.onFailure(changeUserCourierCompanySetting.error.message);
+                               callBack.onFailure(changeUserCourierCompanySetting.error != null ? changeUserCourierCompanySetting.error.message : "网络连接异常，请检查网络！");
                            }
                        } else {
                            callBack.onFailure("网络连接异常，请检查网络！");

@@ -193,8 +193,8 @@ public class DeliverModel extends BaseModel {
                         DeliverReturn objDeliverReturn = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), DeliverReturn.class);
                         if (objDeliverReturn != null) {
                             if (!objDeliverReturn.success) {
-                                callBack.onFailure(objDeliverReturn.error.message);
-                                EventBus.getDefault().post(new EventMessage<>(500, DELIVER_FAIL + objDeliverReturn.error.message));
+                                callBack.onFailure(objDeliverReturn.error != null ? objDeliverReturn.error.message : "网络连接异常，请检查网络！");
+                                EventBus.getDefault().post(new EventMessage<>(500, DELIVER_FAIL + (objDeliverReturn.error != null ? objDeliverReturn.error.message : "网络连接异常，请检查网络！")));
                             }
                         } else {
                             // With no parseable body, only event 501 with the raw throwable
@@ -230,7 +230,7 @@ public class DeliverModel extends BaseModel {
                         GetPhoneNumberBean getPhoneNumberBean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), GetPhoneNumberBean.class);
                         if (getPhoneNumberBean != null) {
                             if (!getPhoneNumberBean.success) {
-                                callBack.onFailure(getPhoneNumberBean.error.message);
+                                callBack.onFailure(getPhoneNumberBean.error != null ? getPhoneNumberBean.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");
@@ -269,7 +269,7 @@ public class DeliverModel extends BaseModel {
                         PhoneNumberBean phoneNumberBean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), PhoneNumberBean.class);
                         if (phoneNumberBean != null) {
                             if (!phoneNumberBean.success) {
-                                callBack.onFailure(phoneNumberBean.error.message);
+                                callBack.onFailure(phoneNumberBean.error != null ? phoneNumberBean.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");
@@ -307,7 +307,7 @@ public class DeliverModel extends BaseModel {
                         RenewalInfo renewalInfo = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), RenewalInfo.class);
                         if (renewalInfo != null) {
                             if (!renewalInfo.success) {
-                                callBack.onFailure(renewalInfo.error.message);
+                                callBack.onFailure(renewalInfo.error != null ? renewalInfo.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");
@@ -349,7 +349,7 @@ public class DeliverModel extends BaseModel {
                         RenewalInfo renewalInfo = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), RenewalInfo.class);
                         if (renewalInfo != null) {
                             if (!renewalInfo.success) {
-                                callBack.onFailure(renewalInfo.error.message);
+                                callBack.onFailure(renewalInfo.error != null ? renewalInfo.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");
@@ -390,7 +390,7 @@ public class DeliverModel extends BaseModel {
                         PhoneNumberBean phoneNumberBean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), PhoneNumberBean.class);
                         if (phoneNumberBean != null) {
                             if (!phoneNumberBean.success) {
-                                callBack.onFailure(phoneNumberBean.error.message);
+                                callBack.onFailure(phoneNumberBean.error != null ? phoneNumberBean.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");

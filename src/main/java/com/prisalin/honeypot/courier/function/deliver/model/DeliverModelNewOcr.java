@@ -119,7 +119,7 @@ public class DeliverModelNewOcr extends BaseModel {
                             if (mDeliverLockerTypeBean.success) {
                                 callBack.onSuccess(mDeliverLockerTypeBean);
                             } else {
-                                callBack.onFailure(mDeliverLockerTypeBean.error.message);
+                                callBack.onFailure(mDeliverLockerTypeBean.error != null ? mDeliverLockerTypeBean.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             // Here the callback is not called at all. The caller learns of the
@@ -195,8 +195,8 @@ public class DeliverModelNewOcr extends BaseModel {
                             // An error body that parses with success set to true reports nothing
                             // to the callback or the bus.
                             if (!mDeliverReturn.success) {
-                                callBack.onFailure(mDeliverReturn.error.message);
-                                EventBus.getDefault().post(new EventMessage<String>(500, DELIVER_FAIL + mDeliverReturn.error.message));
+                                callBack.onFailure(mDeliverReturn.error != null ? mDeliverReturn.error.message : "网络连接异常，请检查网络！");
+                                EventBus.getDefault().post(new EventMessage<String>(500, DELIVER_FAIL + (mDeliverReturn.error != null ? mDeliverReturn.error.message : "网络连接异常，请检查网络！")));
                             }
                         } else {
                             //服务器异常信息也不是DeliverReturn类的
@@ -229,7 +229,7 @@ public class DeliverModelNewOcr extends BaseModel {
                         GetPhoneNumberBean mGetPhoneNumberBean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), GetPhoneNumberBean.class);
                         if (mGetPhoneNumberBean != null) {
                             if (!mGetPhoneNumberBean.success) {
-                                callBack.onFailure(mGetPhoneNumberBean.error.message);
+                                callBack.onFailure(mGetPhoneNumberBean.error != null ? mGetPhoneNumberBean.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");
@@ -268,7 +268,7 @@ public class DeliverModelNewOcr extends BaseModel {
                         PhoneNumberBean mPhoneNumberBean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), PhoneNumberBean.class);
                         if (mPhoneNumberBean != null) {
                             if (!mPhoneNumberBean.success) {
-                                callBack.onFailure(mPhoneNumberBean.error.message);
+                                callBack.onFailure(mPhoneNumberBean.error != null ? mPhoneNumberBean.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");
@@ -302,7 +302,7 @@ public class DeliverModelNewOcr extends BaseModel {
                         RenewalInfo getCourierGetRenewalInfo = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), RenewalInfo.class);
                         if (getCourierGetRenewalInfo != null) {
                             if (!getCourierGetRenewalInfo.success) {
-                                callBack.onFailure(getCourierGetRenewalInfo.error.message);
+                                callBack.onFailure(getCourierGetRenewalInfo.error != null ? getCourierGetRenewalInfo.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");
@@ -342,7 +342,7 @@ public class DeliverModelNewOcr extends BaseModel {
                         RenewalInfo getCourierGetRenewalInfo = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), RenewalInfo.class);
                         if (getCourierGetRenewalInfo != null) {
                             if (!getCourierGetRenewalInfo.success) {
-                                callBack.onFailure(getCourierGetRenewalInfo.error.message);
+                                callBack.onFailure(getCourierGetRenewalInfo.error != null ? getCourierGetRenewalInfo.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");
@@ -387,7 +387,7 @@ public class DeliverModelNewOcr extends BaseModel {
                         PhoneNumberBean mPhoneNumberBean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), PhoneNumberBean.class);
                         if (mPhoneNumberBean != null) {
                             if (!mPhoneNumberBean.success) {
-                                callBack.onFailure(mPhoneNumberBean.error.message);
+                                callBack.onFailure(mPhoneNumberBean.error != null ? mPhoneNumberBean.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");

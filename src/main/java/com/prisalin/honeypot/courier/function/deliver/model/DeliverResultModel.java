@@ -68,7 +68,7 @@ public class DeliverResultModel extends BaseModel {
                         if (dcr != null) {
                             // An error body that parses with success true reports nothing.
                             if (!dcr.success) {
-                                callBack.onFailure(dcr.error.message);
+                                callBack.onFailure(dcr.error != null ? dcr.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             // An error body that is not a DeliverConfirmReturn falls back to a
@@ -107,7 +107,7 @@ public class DeliverResultModel extends BaseModel {
                         DeliverReOpenDoorReturn drodr = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), DeliverReOpenDoorReturn.class);
                         if (drodr != null) {
                             if (!drodr.success) {
-                                callBack.onFailure(drodr.error.message);
+                                callBack.onFailure(drodr.error != null ? drodr.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");

@@ -117,7 +117,7 @@ public class SingleRetentionModel extends BaseModel {
                         Renewal renewal = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), Renewal.class);
                         if (renewal != null) {
                             if (!renewal.success) {
-                                callBack.onFailure(renewal.error.message);
+                                callBack.onFailure(renewal.error != null ? renewal.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");
@@ -155,7 +155,7 @@ public class SingleRetentionModel extends BaseModel {
                         RenewalInfo renewal = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), RenewalInfo.class);
                         if (renewal != null) {
                             if (!renewal.success) {
-                                callBack.onFailure(renewal.error.message);
+                                callBack.onFailure(renewal.error != null ? renewal.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");

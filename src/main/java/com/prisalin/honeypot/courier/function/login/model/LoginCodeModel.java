@@ -52,7 +52,7 @@ public class LoginCodeModel extends BaseModel<LoginReturn> {
                         LoginCodeReturnBean result = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), LoginCodeReturnBean.class);
                         if (result != null) {
                             if (!result.success) {
-                                back.onFailure(result.error.message);
+                                back.onFailure(result.error != null ? result.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             back.onFailure("网络连接异常，请检查网络！");
@@ -87,7 +87,7 @@ public class LoginCodeModel extends BaseModel<LoginReturn> {
                         LoginReturn result = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), LoginReturn.class);
                         if (result != null) {
                             if (!result.success) {
-                                back.onFailure(result.error.message);
+                                back.onFailure(result.error != null ? result.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             back.onFailure("网络连接异常，请检查网络！");

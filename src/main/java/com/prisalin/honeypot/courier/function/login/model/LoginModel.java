@@ -64,7 +64,7 @@ public class LoginModel extends BaseModel<LoginReturn> {
                             if (!result.success) {
                                 // This model reports error.details, where LoginCodeModel reports
                                 // error.message.
-                                back.onFailure(result.error.details);
+                                back.onFailure(result.error != null ? result.error.details : "网络连接异常，请检查网络！");
                             }
                         } else {
                             back.onFailure("网络连接异常，请检查网络！");

@@ -52,9 +52,9 @@ public class ListNearbyModel extends BaseModel {
                     // The failure text is parsed into the same bean type. Its error field must be
                     // filled for the message below to be read.
                     NearbyBeanReturn nearbyBeanReturn = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), NearbyBeanReturn.class);
-                    Logger.e(THIS_FILE, "nearbyBeanReturn:" + nearbyBeanReturn.error.message);
+                    Logger.e(THIS_FILE, "nearbyBeanReturn:" + (nearbyBeanReturn.error != null ? nearbyBeanReturn.error.message : "网络连接异常，请检查网络！"));
                     if (back != null) {
-                        back.onFailure(nearbyBeanReturn.error.message);
+                        back.onFailure(nearbyBeanReturn.error != null ? nearbyBeanReturn.error.message : "网络连接异常，请检查网络！");
                     }
                 });
     }

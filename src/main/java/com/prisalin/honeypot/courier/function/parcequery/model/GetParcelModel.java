@@ -58,7 +58,7 @@ public class GetParcelModel extends BaseModel {
                         ParcelQueryReturn bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), ParcelQueryReturn.class);
                         if (bean != null) {
                             if (!bean.success) {
-                                callBack.onFailure(bean.error.message);
+                                callBack.onFailure(bean.error != null ? bean.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");

@@ -60,7 +60,7 @@ public class ParceInnerModel extends BaseModel {
                         // gets no callback for this failure.
                         if (null != bean) {
                             if (!bean.success) {
-                                callBack.onFailure(bean.error.message + bean.error.details);
+                                callBack.onFailure(bean.error != null ? bean.error.message + bean.error.details : "网络连接异常，请检查网络！");
                             }
                         } else {
                             // This is used when the error text does not parse into a bean, and the
@@ -98,7 +98,7 @@ public class ParceInnerModel extends BaseModel {
                         ModifyPhoneReturnBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), ModifyPhoneReturnBean.class);
                         if (null != bean) {
                             if (!bean.success) {
-                                callBack.onFailure(bean.error.message + bean.error.details);
+                                callBack.onFailure(bean.error != null ? bean.error.message + bean.error.details : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure(throwable.getMessage());
@@ -134,7 +134,7 @@ public class ParceInnerModel extends BaseModel {
                         ReturnBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), ReturnBean.class);
                         if (null != bean) {
                             if (!bean.success) {
-                                callBack.onFailure(bean.error.message + bean.error.details);
+                                callBack.onFailure(bean.error != null ? bean.error.message + bean.error.details : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure(throwable.getMessage());

@@ -49,7 +49,7 @@ public class ParcelInnerModel extends BaseModel {
                     if (bean != null) {
                         if (!bean.success) {
                             if (callBack != null){
-                                callBack.onFailure(bean.error.message);
+                                callBack.onFailure(bean.error != null ? bean.error.message : "网络连接异常，请检查网络！");
                             }
 
                         }
@@ -78,7 +78,7 @@ public class ParcelInnerModel extends BaseModel {
                     ModifyPhoneReturnBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), ModifyPhoneReturnBean.class);
                     if (bean != null) {
                         if (!bean.success) {
-                            hasCallback.onFailure(bean.error.message);
+                            hasCallback.onFailure(bean.error != null ? bean.error.message : "网络连接异常，请检查网络！");
                         }
                     } else {
                         hasCallback.onFailure("网络连接异常，请检查网络！");
@@ -105,7 +105,7 @@ public class ParcelInnerModel extends BaseModel {
                     ReturnBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), ReturnBean.class);
                     if (bean != null) {
                         if (!bean.success) {
-                            hasCallback.onFailure(bean.error.message);
+                            hasCallback.onFailure(bean.error != null ? bean.error.message : "网络连接异常，请检查网络！");
                         }
                     } else {
                         hasCallback.onFailure("网络连接异常，请检查网络！");

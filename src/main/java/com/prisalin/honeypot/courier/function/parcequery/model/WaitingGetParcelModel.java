@@ -60,7 +60,7 @@ public class WaitingGetParcelModel extends BaseModel {
                                 ParcelQueryReturn queryReturn=GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable),ParcelQueryReturn.class);
                                 if(queryReturn!=null){
                                     if(!queryReturn.success)
-                                        callBack.onFailure(queryReturn.error.message);
+                                        callBack.onFailure(queryReturn.error != null ? queryReturn.error.message : "网络连接异常，请检查网络！");
                                 }else{
                                     callBack.onFailure("网络连接异常，请检查网络！");
                                 }

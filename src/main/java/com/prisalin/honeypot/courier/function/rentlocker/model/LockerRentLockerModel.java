@@ -57,7 +57,7 @@ public class LockerRentLockerModel extends BaseModel {
                                 } else {
                                     if (callBack != null) {
                                         // Assumes error is set whenever success is false.
-                                        callBack.onFailure(lockerPriceBean.error.message);
+                                        callBack.onFailure(lockerPriceBean.error != null ? lockerPriceBean.error.message : "网络连接异常，请检查网络！");
                                     }
                                 }
                             } else {
@@ -102,7 +102,7 @@ public class LockerRentLockerModel extends BaseModel {
                                     }
                                 } else {
                                     if (callBack != null) {
-                                        callBack.onFailure(payRentReturn.error.message);
+                                        callBack.onFailure(payRentReturn.error != null ? payRentReturn.error.message : "网络连接异常，请检查网络！");
                                     }
                                 }
                             } else {

@@ -41,7 +41,7 @@ public class RentMachineOrderModel extends BaseModel {
                                     callBack.onSuccess(machineOrderInfoBean);
                                 }else{
                                     // Requires error to be set when success is false.
-                                    callBack.onFailure(machineOrderInfoBean.error.message);
+                                    callBack.onFailure(machineOrderInfoBean.error != null ? machineOrderInfoBean.error.message : "网络连接异常，请检查网络！");
                                 }
                             } else {
                                 callBack.onFailure("网络连接异常，请检查网络！");

@@ -73,7 +73,7 @@ public class SettingModel extends BaseModel {
                     String s = HttpUtil.throwableUtil((Throwable) o);
                     WeChatResult result = GsonUtils.json2Bean(s, WeChatResult.class);
                     if (StringUtils.isObjectNotNull(result) && !result.success) {
-                        callBack.onFailure(result.error.message);
+                        callBack.onFailure(result.error != null ? result.error.message : "网络连接异常，请检查网络！");
                     } else {
                         callBack.onFailure("网络连接异常，请检查网络！");
                     }

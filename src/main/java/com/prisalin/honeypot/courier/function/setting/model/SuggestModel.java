@@ -56,7 +56,7 @@ public class SuggestModel extends BaseModel {
                 // message to onFailure. Any other error passes the network message.
                 ReturnBean returnBean = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) o), ReturnBean.class);
                 if (StringUtils.isObjectNotNull(returnBean) && !returnBean.success) {
-                    callBack.onFailure(returnBean.error.message);
+                    callBack.onFailure(returnBean.error != null ? returnBean.error.message : "网络连接异常，请检查网络！");
                 } else {
                     callBack.onFailure("网络连接异常，请检查网络！");
                 }

@@ -57,7 +57,7 @@ public class SplashModel extends BaseModel {
                                 LoginReturn u = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), LoginReturn.class);
                                 if (u != null) {
                                     if (!u.success) {
-                                        callBack.onFailure(u.error.message);
+                                        callBack.onFailure(u.error != null ? u.error.message : "网络连接异常，请检查网络！");
                                     }
                                 } else {
                                     callBack.onFailure("网络连接异常，请检查网络！");

@@ -109,7 +109,7 @@ public class SingleRetentionModel extends BaseModel {
                         Renewal renewal = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), Renewal.class);
                         if (renewal != null) {
                             if (!renewal.success) {
-                                callBack.onFailure(renewal.error.message);
+                                callBack.onFailure(renewal.error != null ? renewal.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");
@@ -143,7 +143,7 @@ public class SingleRetentionModel extends BaseModel {
                         RenewalInfo info1 = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), RenewalInfo.class);
                         if (info1 != null) {
                             if (!info1.success) {
-                                callBack.onFailure(info1.error.message);
+                                callBack.onFailure(info1.error != null ? info1.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");

@@ -86,7 +86,7 @@ public class ToWithdrawModel extends BaseModel {
                         WeChatResult result = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) throwable), WeChatResult.class);
                         if (StringUtils.isObjectNotNull(result)) {
                             if (!result.success) {
-                                callBack.onFailure(result.error.message);
+                                callBack.onFailure(result.error != null ? result.error.message : "网络连接异常，请检查网络！");
                             }
                         } else {
                             callBack.onFailure("网络连接异常，请检查网络！");

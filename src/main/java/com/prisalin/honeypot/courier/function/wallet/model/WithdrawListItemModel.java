@@ -58,7 +58,7 @@ public class WithdrawListItemModel extends BaseModel {
                             // is reported instead of a server one.
                             if (bean != null) {
                                 if (!bean.success) {
-                                    callBack.onFailure(bean.error.message);
+                                    callBack.onFailure(bean.error != null ? bean.error.message : "网络连接异常，请检查网络！");
                                 }
 
                             } else {

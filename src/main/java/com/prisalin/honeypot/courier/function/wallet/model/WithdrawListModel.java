@@ -63,7 +63,7 @@ public class WithdrawListModel extends BaseModel {
                     // message. If nothing parses, the fixed network message is used.
                     if (bean != null) {
                         if (!bean.success) {
-                            callBack.onFailure(bean.error.message);
+                            callBack.onFailure(bean.error != null ? bean.error.message : "网络连接异常，请检查网络！");
                         }
 
                     } else {
@@ -96,7 +96,7 @@ public class WithdrawListModel extends BaseModel {
                     DeleteWithdraw bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), DeleteWithdraw.class);
                     if (bean != null) {
                         if (!bean.success) {
-                            callBack.onFailure(bean.error.message);
+                            callBack.onFailure(bean.error != null ? bean.error.message : "网络连接异常，请检查网络！");
                         }
 
                     } else {

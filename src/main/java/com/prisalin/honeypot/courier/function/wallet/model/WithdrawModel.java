@@ -64,7 +64,7 @@ public class WithdrawModel extends BaseModel {
                             if (wr == null) {
                                 callBack.onFailure("网络连接异常，请检查网络！");
                             } else if (!wr.success) {
-                                callBack.onFailure(wr.error.message);
+                                callBack.onFailure(wr.error != null ? wr.error.message : "网络连接异常，请检查网络！");
                             }
 
                         }
@@ -100,7 +100,7 @@ public class WithdrawModel extends BaseModel {
                             if (bean == null) {
                                 callBack.onFailure("网络连接异常，请检查网络！");
                             } else if (!bean.success) {
-                                callBack.onFailure(bean.error.message);
+                                callBack.onFailure(bean.error != null ? bean.error.message : "网络连接异常，请检查网络！");
                             }
 
                         }
@@ -133,7 +133,7 @@ public class WithdrawModel extends BaseModel {
                             if (bean == null) {
                                 callBack.onFailure("网络连接异常，请检查网络！");
                             } else if (!bean.success) {
-                                callBack.onFailure(bean.error.message);
+                                callBack.onFailure(bean.error != null ? bean.error.message : "网络连接异常，请检查网络！");
                             }
 
                         }
