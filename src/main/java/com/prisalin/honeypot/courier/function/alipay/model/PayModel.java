@@ -22,8 +22,8 @@ import io.reactivex.schedulers.Schedulers;
 public class PayModel extends BaseModel {
     private Disposable disposable = null;
     private Disposable myUserDetailsDisposable = null;
-    private Disposable myUserDetailsDisposable1 = null;
-    private Disposable myUserDetailsDisposable2 = null;
+    private Disposable getPaySettingDisposable = null;
+    private Disposable setPaySettingDisposable = null;
 
     public static final String THIS_FILE = "PayModel";
 
@@ -39,11 +39,11 @@ public class PayModel extends BaseModel {
                 .subscribe(object -> {
                     // The reply is turned back into a string and parsed; success false sends
                     // error.message to onFailure.
-                    AlipaySignReturn businessConfirmReturn = GsonUtils.json2Bean(object.toString(), AlipaySignReturn.class);
-                    if (businessConfirmReturn.success) {
-                        callBack.onSuccess(businessConfirmReturn);
+                    AlipaySignReturn alipaySignReturn = GsonUtils.json2Bean(object.toString(), AlipaySignReturn.class);
+                    if (alipaySignReturn.success) {
+                        callBack.onSuccess(alipaySignReturn);
                     } else {
-                        callBack.onFailure(businessConfirmReturn.error.message);
+                        callBack.onFailure(alipaySignReturn.error.message);
 
                     }
                 }, throwable -> {
@@ -83,7 +83,7 @@ public class PayModel extends BaseModel {
     @Override
     public void executeTwo(AbstractCallBack callBack) {
         super.executeTwo(callBack);
-        myUserDetailsDisposable1 = RetrofitUtils.create(ApiController.class)
+        getPaySettingDisposable = RetrofitUtils.create(ApiController.class)
                 .getUserPaySetting()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ public class PayModel extends BaseModel {
         // payType must be set through setParam first and must be a decimal integer, or parseInt
         // throws before any request.
         int payType = Integer.parseInt(getParam().get("payType"));
-        myUserDetailsDisposable2 = RetrofitUtils.create(ApiController.class)
+        setPaySettingDisposable = RetrofitUtils.create(ApiController.class)
                 .setUserPaySetting(new PaySettingBeanReq(payType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

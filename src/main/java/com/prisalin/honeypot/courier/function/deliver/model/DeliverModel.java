@@ -90,7 +90,7 @@ public class DeliverModel extends BaseModel {
     /**
      * 获取所有的第三方快递公司信息
      */
-    private Disposable appUserUnBindWeChatDisposable = null;
+    private Disposable allCompanyListDisposable = null;
 
     /**
      * Looks up the locker type for the serial number held in param "locker_type".
@@ -484,7 +484,7 @@ public class DeliverModel extends BaseModel {
     @Override
     public void executeNine(AbstractCallBack back) {
         super.executeNine(back);
-        appUserUnBindWeChatDisposable = RetrofitUtils.create(ApiController.class).getAllList()
+        allCompanyListDisposable = RetrofitUtils.create(ApiController.class).getAllList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(strJson -> {
@@ -500,7 +500,7 @@ public class DeliverModel extends BaseModel {
         // Disposes the listed request handles first, then cancels pending OkHttp calls.
         RetrofitUtils.cancel(lockerTypeDisposable, confirmDisposable, getReceiverPhoneNumberDisposable,
                 getPhoneNumberDisposable, courierPackagesCountDisposable, getCourierGetRenewalInfo, getLocation,
-                getUserCourierCompanySetting, appUserUnBindWeChatDisposable);
+                getUserCourierCompanySetting, allCompanyListDisposable);
         OkHttpUtil.cancel();
     }
 

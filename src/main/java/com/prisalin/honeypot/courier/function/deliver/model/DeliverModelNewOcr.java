@@ -74,7 +74,7 @@ public class DeliverModelNewOcr extends BaseModel {
     /**
      * Holds the subscription started by executeNine.
      */
-    private Disposable appUserUnBindWeChatDisposable = null;
+    private Disposable allCompanyListDisposable = null;
 
     /**
      * The server's reason is appended to these texts in the bus messages.
@@ -479,7 +479,7 @@ public class DeliverModelNewOcr extends BaseModel {
     @Override
     public void executeNine(AbstractCallBack back) {
         super.executeNine(back);
-        appUserUnBindWeChatDisposable = RetrofitUtils.create(ApiController.class).getAllList()
+        allCompanyListDisposable = RetrofitUtils.create(ApiController.class).getAllList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> {
@@ -508,7 +508,7 @@ public class DeliverModelNewOcr extends BaseModel {
                 getCourierGetRenewalInfo,
                 getLocation,
                 getUserCourierCompanySetting,
-                appUserUnBindWeChatDisposable);
+                allCompanyListDisposable);
         OkHttpUtil.cancel();
     }
 

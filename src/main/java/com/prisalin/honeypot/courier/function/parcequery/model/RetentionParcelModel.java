@@ -31,7 +31,7 @@ public class RetentionParcelModel extends BaseModel {
     /**
      * 包裹数量请求
      */
-    private Disposable countDownTimer =  null;
+    private Disposable courierPackagesCountDisposable =  null;
 
     /**
      * 按门状态查询快递员包裹列表
@@ -109,7 +109,7 @@ public class RetentionParcelModel extends BaseModel {
     public void executeTwo(AbstractCallBack callBack) {
         super.executeTwo(callBack);
         // Errors from the count request are ignored, so callBack gets no call at all.
-        countDownTimer = RetrofitUtils.create(ApiController.class).getCourierPackagesCountAsync()
+        courierPackagesCountDisposable = RetrofitUtils.create(ApiController.class).getCourierPackagesCountAsync()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> callBack.onSuccess(GsonUtils.json2Bean(o.toString(), CourierPackagesCountReturn.class)), throwable -> {
@@ -121,7 +121,7 @@ public class RetentionParcelModel extends BaseModel {
         super.onDetach();
         if(disposable!=null){
             // Cancels the list and count requests together.
-            RetrofitUtils.cancel(disposable,countDownTimer);
+            RetrofitUtils.cancel(disposable,courierPackagesCountDisposable);
         }
     }
 }

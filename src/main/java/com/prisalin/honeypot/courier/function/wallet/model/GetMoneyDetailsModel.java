@@ -25,7 +25,7 @@ public class GetMoneyDetailsModel extends BaseModel {
     public static final String THIS_FILE = "GetMoneyDetailsModel";
 
     private Disposable disposable = null;
-    private Disposable disposableTake = null;
+    private Disposable moneyInfoDisposable = null;
     private Disposable disposableTakeCourierReview = null;
     private Disposable disposableCourierTransferOrder = null;
 
@@ -92,7 +92,7 @@ public class GetMoneyDetailsModel extends BaseModel {
         String startTime = String.valueOf(param.get("starttime"));
         String endTime = String.valueOf(param.get("endtime"));
 
-        disposableTake = RetrofitUtils.create(ApiController.class)
+        moneyInfoDisposable = RetrofitUtils.create(ApiController.class)
                 .getMoneyInfo(paymentType, startTime, endTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -118,6 +118,6 @@ public class GetMoneyDetailsModel extends BaseModel {
     @Override
     public void onDetach() {
         super.onDetach();
-        RetrofitUtils.cancel(disposable, disposableTake, disposableTakeCourierReview, disposableCourierTransferOrder);
+        RetrofitUtils.cancel(disposable, moneyInfoDisposable, disposableTakeCourierReview, disposableCourierTransferOrder);
     }
 }

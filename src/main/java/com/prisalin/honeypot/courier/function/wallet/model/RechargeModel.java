@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 public class RechargeModel extends BaseModel {
     private static final String THIS_FILE = "RechargeModel";
     private static final String PAY_FAIL_TITLE = "获取支付账单失败！";
-    private Disposable payMoney = null;
+    private Disposable payOrderDisposable = null;
 
     /**
      * Requests a WeChat Pay prepay order for the amount in money.
@@ -37,8 +37,8 @@ public class RechargeModel extends BaseModel {
         // Integer.parseInt throw before the request is sent.
         String money = param.get("money");
 
-        RetrofitUtils.cancel(payMoney);
-        payMoney = RetrofitUtils.create(ApiController.class)
+        RetrofitUtils.cancel(payOrderDisposable);
+        payOrderDisposable = RetrofitUtils.create(ApiController.class)
                 .getWeixinPrepayIdAsync(Integer.parseInt(money))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,8 +84,8 @@ public class RechargeModel extends BaseModel {
         HttpParam param = getParam();
         String money = param.get("money");
 
-        RetrofitUtils.cancel(payMoney);
-        payMoney = RetrofitUtils.create(ApiController.class)
+        RetrofitUtils.cancel(payOrderDisposable);
+        payOrderDisposable = RetrofitUtils.create(ApiController.class)
                 .getAliPayOrderString(money)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,6 +125,6 @@ public class RechargeModel extends BaseModel {
     @Override
     public void onDetach() {
         super.onDetach();
-        RetrofitUtils.cancel(payMoney);
+        RetrofitUtils.cancel(payOrderDisposable);
     }
 }

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ModifyPasswordModel extends BaseModel<ModifyPasswordReturn> {
 
-    private Disposable registerDisposable = null;
+    private Disposable retrievePasswordDisposable = null;
     private Disposable sendMessageDisposable;
     /**
      * Token from the last send-code reply. It stays empty until a reply arrives, and while empty
@@ -72,7 +72,7 @@ public class ModifyPasswordModel extends BaseModel<ModifyPasswordReturn> {
             back.onFailure("获得验证码失败");
             return;
         }
-        registerDisposable = RetrofitUtils.create(ApiController.class)
+        retrievePasswordDisposable = RetrofitUtils.create(ApiController.class)
                 .getRetrievePasswordByPhoneNumber(new ModifyPasswordBean(phone, code, codeToken, password, password, "Default"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,6 +97,6 @@ public class ModifyPasswordModel extends BaseModel<ModifyPasswordReturn> {
     public void onDetach() {
         super.onDetach();
         // Cancels both requests so that no reply is handled after detach.
-        RetrofitUtils.cancel(registerDisposable, sendMessageDisposable);
+        RetrofitUtils.cancel(retrievePasswordDisposable, sendMessageDisposable);
     }
 }
