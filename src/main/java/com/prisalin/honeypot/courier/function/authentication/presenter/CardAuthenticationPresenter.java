@@ -43,14 +43,13 @@ public class CardAuthenticationPresenter extends BasePresenter<ICardAuthenticati
      * 单号：	 identification_number	 身份证号
      * 快递公司：	 courier_company_name	 快递员所在公司名字
      *
-     * @param description 快递员身份证号
-     * @param url         快递员所在公司名字
+     * @param idNumber    快递员身份证号
+     * @param companyName 快递员所在公司名字
      */
-    public void registerCourierAsync(String description, String url) {
+    public void registerCourierAsync(String idNumber, String companyName) {
         HttpParam registerCourierParams = HttpParam.obtain();
-        // description is sent as identification_number and url as courier_company_name.
-        registerCourierParams.put("identification_number", description);
-        registerCourierParams.put("courier_company_name", url);
+        registerCourierParams.put("identification_number", idNumber);
+        registerCourierParams.put("courier_company_name", companyName);
 
         ModelManager
                 .getModel(Token.CARD_AUTHENTICATION_MODEL)

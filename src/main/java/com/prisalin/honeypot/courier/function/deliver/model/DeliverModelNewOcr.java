@@ -457,17 +457,17 @@ public class DeliverModelNewOcr extends BaseModel {
         getUserCourierCompanySetting = RetrofitUtils.create(ApiController.class).getUserCourierCompanySetting()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(objec -> {
-                    GetEMSAllListBean getEMSAllListBean = GsonUtils.json2Bean(objec.toString(), GetEMSAllListBean.class);
+                .subscribe(jsonObject -> {
+                    GetEMSAllListBean getEMSAllListBean = GsonUtils.json2Bean(jsonObject.toString(), GetEMSAllListBean.class);
                     // A response with success false reports nothing to the caller.
                     if (getEMSAllListBean.success) {
                         back.onSuccess(getEMSAllListBean);
                     }
-                }, object -> {
-                    if (object == null) {
+                }, throwable -> {
+                    if (throwable == null) {
                         return;
                     }
-                    GetEMSAllListBean getEMSAllListBean = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) object), GetEMSAllListBean.class);
+                    GetEMSAllListBean getEMSAllListBean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), GetEMSAllListBean.class);
                     // Failure is reported only when the error body parses and carries an error
                     // object. Otherwise the caller hears nothing.
                     if (StringUtils.isObjectNotNull(getEMSAllListBean) && getEMSAllListBean.error != null) {
@@ -487,8 +487,8 @@ public class DeliverModelNewOcr extends BaseModel {
                     // pass on the raw exception message without reading the body.
                     back.onSuccess(
                             GsonUtils.json2Bean(object.toString(), GetEMSAllListBean.class));
-                }, object -> {
-                    back.onFailure(((Throwable) object).getMessage());
+                }, throwable -> {
+                    back.onFailure(throwable.getMessage());
 
                 });
 

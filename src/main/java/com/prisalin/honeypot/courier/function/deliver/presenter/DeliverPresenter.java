@@ -181,16 +181,15 @@ public class DeliverPresenter extends BasePresenter<IDeliverView> {
     /**
      * 确认快递包裹
      * @param device_id 用户设备id
-     * @param doorState 门状态（0-关闭  1-打开）
+     * @param doorType 格口类型
      * @param order_phone 收件人手机号
      * @param express_no 快递号
      * @param sorting_model 分拣模式（0-默认，整理快递柜 1-按体积，3-按大小）
      */
-    public void confirm(String device_id, String doorState, String order_phone, String express_no,String sorting_model){
+    public void confirm(String device_id, String doorType, String order_phone, String express_no,String sorting_model){
         HttpParam param = HttpParam.obtain();
         param.put("device_id", device_id);
-        // The door state (0 closed, 1 open) is sent under the key "door_type".
-        param.put("door_type", doorState);
+        param.put("door_type", doorType);
         param.put("order_phone", order_phone);
         param.put("express_no", express_no);
         param.put("sorting_model", sorting_model);
@@ -228,19 +227,19 @@ public class DeliverPresenter extends BasePresenter<IDeliverView> {
     /**
      * 确认快递包裹（新）
      * @param device_id 用户设备id
-     * @param doorState 门状态（0-关闭  1-打开）
+     * @param doorType 格口类型
      * @param order_phone 收件人手机号
      * @param express_no 快递号
      * @param sorting_model 分拣模式（0-默认，整理快递柜 1-按体积，3-按大小）
      */
-    public void  DeliveryPackageByCourierCompanyAsync(boolean withCourierCompany, String courier_company_id,String device_id, String doorState, String order_phone, String express_no,String sorting_model){
+    public void  DeliveryPackageByCourierCompanyAsync(boolean withCourierCompany, String courier_company_id,String device_id, String doorType, String order_phone, String express_no,String sorting_model){
         HttpParam param = HttpParam.obtain();
         // Without a courier company the key is left out entirely rather than sent empty.
         if (withCourierCompany) {
             param.put("courier_company_id", courier_company_id);
         }
         param.put("device_id", device_id);
-        param.put("door_type", doorState);
+        param.put("door_type", doorType);
         param.put("order_phone", order_phone);
         param.put("express_no", express_no);
         param.put("sorting_model", sorting_model);

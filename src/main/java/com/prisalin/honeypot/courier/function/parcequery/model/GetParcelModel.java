@@ -70,17 +70,17 @@ public class GetParcelModel extends BaseModel {
     /**
      * 获取派件员快件统计信息
      *
-     * @param hasCallback 回调
+     * @param callBack 回调
      */
     @Override
-    public void executeTwo(AbstractCallBack hasCallback) {
-        super.executeTwo(hasCallback);
+    public void executeTwo(AbstractCallBack callBack) {
+        super.executeTwo(callBack);
         // Failures of the count request are dropped, and the callback gets nothing.
         courierPackagesCountDisposable = RetrofitUtils.create(ApiController.class).getCourierPackagesCountAsync()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    hasCallback.onSuccess((CourierPackagesCountReturn) GsonUtils.json2Bean(o.toString(), CourierPackagesCountReturn.class));
+                    callBack.onSuccess((CourierPackagesCountReturn) GsonUtils.json2Bean(o.toString(), CourierPackagesCountReturn.class));
                 }, throwable -> {
 
                 });

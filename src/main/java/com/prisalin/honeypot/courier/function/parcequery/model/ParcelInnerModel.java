@@ -62,8 +62,8 @@ public class ParcelInnerModel extends BaseModel {
     }
 
     @Override
-    public void executeOne(AbstractCallBack hasCallback) {
-        super.executeOne(hasCallback);
+    public void executeOne(AbstractCallBack callBack) {
+        super.executeOne(callBack);
 
         HttpParam param = getParam();
         String parcelId = param.get("parcel_id");// 包裹id
@@ -73,23 +73,23 @@ public class ParcelInnerModel extends BaseModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    hasCallback.onSuccess((ModifyPhoneReturnBean) GsonUtils.json2Bean(o.toString(), ModifyPhoneReturnBean.class));
+                    callBack.onSuccess((ModifyPhoneReturnBean) GsonUtils.json2Bean(o.toString(), ModifyPhoneReturnBean.class));
                 }, throwable -> {
                     ModifyPhoneReturnBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), ModifyPhoneReturnBean.class);
                     if (bean != null) {
                         if (!bean.success) {
-                            hasCallback.onFailure(bean.error != null ? bean.error.message : "网络连接异常，请检查网络！");
+                            callBack.onFailure(bean.error != null ? bean.error.message : "网络连接异常，请检查网络！");
                         }
                     } else {
-                        hasCallback.onFailure("网络连接异常，请检查网络！");
+                        callBack.onFailure("网络连接异常，请检查网络！");
                     }
 
                 });
     }
 
     @Override
-    public void executeTwo(AbstractCallBack hasCallback) {
-        super.executeTwo(hasCallback);
+    public void executeTwo(AbstractCallBack callBack) {
+        super.executeTwo(callBack);
         HttpParam param = getParam();
         String parcelId = param.get("parcel_id");// 包裹id
 
@@ -100,15 +100,15 @@ public class ParcelInnerModel extends BaseModel {
                 .subscribe(o -> {
                     // The resend response is parsed as the generic ReturnBean and not as a
                     // dedicated bean.
-                    hasCallback.onSuccess((ReturnBean) GsonUtils.json2Bean(o.toString(), ReturnBean.class));
+                    callBack.onSuccess((ReturnBean) GsonUtils.json2Bean(o.toString(), ReturnBean.class));
                 }, throwable -> {
                     ReturnBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), ReturnBean.class);
                     if (bean != null) {
                         if (!bean.success) {
-                            hasCallback.onFailure(bean.error != null ? bean.error.message : "网络连接异常，请检查网络！");
+                            callBack.onFailure(bean.error != null ? bean.error.message : "网络连接异常，请检查网络！");
                         }
                     } else {
-                        hasCallback.onFailure("网络连接异常，请检查网络！");
+                        callBack.onFailure("网络连接异常，请检查网络！");
                     }
                 });
     }

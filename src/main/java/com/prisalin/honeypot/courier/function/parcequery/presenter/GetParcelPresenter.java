@@ -28,17 +28,17 @@ public class GetParcelPresenter extends BasePresenter<IGetParcelView> {
         httpParam.put("doorState",doorState);
         httpParam.put("page",page);
         httpParam.put("page_size",pageSize);
-        // The type is sent as a string and parsed back from otherClass on success. A non-numeric
-        // otherClass throws NumberFormatException.
+        // The type is sent as a string and parsed back from requestType on success. A non-numeric
+        // requestType throws NumberFormatException.
         ModelManager.getModel(Token.GET_PARCEL_MODEL).setParam(httpParam).execute(
                 String.valueOf(type), new AbstractCallBack<ParcelQueryReturn>() {
                     @Override
-                    public void onSuccess(ParcelQueryReturn data, String otherClass) {
+                    public void onSuccess(ParcelQueryReturn data, String requestType) {
                         if (null != mView) {
                             // A null data or result throws here, before the view is updated.
                             ArrayList<ParcelQueryReturn.ResultInfo.ItemInfo> list = data.result.items;
                             //展示数据(list)
-                            mView.showParcelInformation(Integer.parseInt(otherClass),list);
+                            mView.showParcelInformation(Integer.parseInt(requestType),list);
                             // Only the list request shows the total count. Searches leave it
                             // unchanged.
                             mView.showParcelCount(data.result.totalCount);
@@ -66,11 +66,11 @@ public class GetParcelPresenter extends BasePresenter<IGetParcelView> {
         ModelManager.getModel(Token.GET_PARCEL_MODEL).setParam(httpParam).executeOne(
                 String.valueOf(type), new AbstractCallBack<ParcelQueryReturn>() {
                     @Override
-                    public void onSuccess(ParcelQueryReturn data, String otherClass) {
+                    public void onSuccess(ParcelQueryReturn data, String requestType) {
                         if (null != mView) {
                             ArrayList<ParcelQueryReturn.ResultInfo.ItemInfo> list = data.result.items;
                             //展示数据(list)
-                            mView.showParcelInformation(Integer.parseInt(otherClass),list);
+                            mView.showParcelInformation(Integer.parseInt(requestType),list);
                         }
                     }
 

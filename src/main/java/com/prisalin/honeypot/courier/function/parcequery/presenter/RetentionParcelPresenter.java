@@ -48,17 +48,17 @@ public class RetentionParcelPresenter extends BasePresenter<IRetentionParcelView
         httpParam.put("doorState",doorState);
         httpParam.put("page",page);
         httpParam.put("page_size",pageSize);
-        // The type is sent as a string and parsed back from otherClass on success. A non-numeric
+        // The type is sent as a string and parsed back from requestType on success. A non-numeric
         // value throws NumberFormatException.
         ModelManager.getModel(Token.RETENTION_PARCEL_MODEL).setParam(httpParam).execute(
                 String.valueOf(type), new AbstractCallBack<ParcelQueryReturn>() {
                     @Override
-                    public void onSuccess(ParcelQueryReturn data, String otherClass) {
+                    public void onSuccess(ParcelQueryReturn data, String requestType) {
                         if (null != mView) {
                             // A null data or result throws here, before the view is updated.
                             ArrayList<ParcelQueryReturn.ResultInfo.ItemInfo> list = data.result.items;
                             //展示数据(list)
-                            mView.showParcelInformation(Integer.parseInt(otherClass),list);
+                            mView.showParcelInformation(Integer.parseInt(requestType),list);
                             // Only this list request shows the total count.
                             mView.showParcelCount(data.result.totalCount);
                         }
@@ -85,11 +85,11 @@ public class RetentionParcelPresenter extends BasePresenter<IRetentionParcelView
         ModelManager.getModel(Token.RETENTION_PARCEL_MODEL).setParam(httpParam).executeOne(
                 String.valueOf(type), new AbstractCallBack<ParcelQueryReturn>() {
                     @Override
-                    public void onSuccess(ParcelQueryReturn data, String otherClass) {
+                    public void onSuccess(ParcelQueryReturn data, String requestType) {
                         if (null != mView) {
                             ArrayList<ParcelQueryReturn.ResultInfo.ItemInfo> list = data.result.items;
                             //展示数据(list)
-                            mView.showParcelInformation(Integer.parseInt(otherClass),list);
+                            mView.showParcelInformation(Integer.parseInt(requestType),list);
                         }
                     }
 

@@ -29,10 +29,10 @@ public class SearchParcelPresenter extends BasePresenter<ISearchParcelView> {
         ModelManager.getModel(Token.SEARCH_PARCEL_MODEL).setParam(httpParam).executeOne(
                 String.valueOf(type), new AbstractCallBack<ParcelQueryReturn>() {
                     @Override
-                    public void onSuccess(ParcelQueryReturn data, String otherClass) {
+                    public void onSuccess(ParcelQueryReturn data, String requestType) {
                         if (null != mView) {
                             // A null data or result throws here. The row type shown is the type
-                            // passed in, not one parsed from otherClass.
+                            // passed in, not one parsed from requestType.
                             ArrayList<ParcelQueryReturn.ResultInfo.ItemInfo> list = data.result.items;
                             //展示数据(list)
                             mView.showParcelInformation(type,list);

@@ -48,17 +48,17 @@ public class WaitingGetParcelPresenter extends BasePresenter<IWaitingGetParcelVi
         httpParam.put("doorState",doorState);
         httpParam.put("page",page);
         httpParam.put("page_size",pageSize);
-        // The type is sent as a string and parsed back from otherClass on success. A non-numeric
+        // The type is sent as a string and parsed back from requestType on success. A non-numeric
         // value throws NumberFormatException.
         ModelManager.getModel(Token.WAITING_GET_PARCEL_MODEL).setParam(httpParam).execute(
                 String.valueOf(type), new AbstractCallBack<ParcelQueryReturn>() {
                     @Override
-                    public void onSuccess(ParcelQueryReturn data, String otherClass) {
+                    public void onSuccess(ParcelQueryReturn data, String requestType) {
                         if (null != mView) {
                             // A null data or result throws here, before the view is updated.
                             ArrayList<ParcelQueryReturn.ResultInfo.ItemInfo> list = data.result.items;
                             //展示数据(list)
-                            mView.showParcelInformation(Integer.parseInt(otherClass),list);
+                            mView.showParcelInformation(Integer.parseInt(requestType),list);
                             // The total count is shown only for the list request, never for
                             // searches.
                             mView.showParcelCount(data.result.totalCount);
@@ -86,11 +86,11 @@ public class WaitingGetParcelPresenter extends BasePresenter<IWaitingGetParcelVi
         ModelManager.getModel(Token.WAITING_GET_PARCEL_MODEL).setParam(httpParam).executeOne(
                 String.valueOf(type), new AbstractCallBack<ParcelQueryReturn>() {
                     @Override
-                    public void onSuccess(ParcelQueryReturn data, String otherClass) {
+                    public void onSuccess(ParcelQueryReturn data, String requestType) {
                         if (null != mView) {
                             ArrayList<ParcelQueryReturn.ResultInfo.ItemInfo> list = data.result.items;
                             //展示数据(list)
-                            mView.showParcelInformation(Integer.parseInt(otherClass),list);
+                            mView.showParcelInformation(Integer.parseInt(requestType),list);
                         }
                     }
 

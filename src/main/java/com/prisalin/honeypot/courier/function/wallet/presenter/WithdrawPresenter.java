@@ -26,18 +26,18 @@ public class WithdrawPresenter extends BasePresenter<IWithdrawView> {
     /**
      * 提现
      *
-     * @param toWithdraw    提现金额
-     * @param check         提现方式
+     * @param amount        提现金额
+     * @param type          提现方式
      * @param aliPayAccount 支付宝账号
      */
-    public void withdraw(String toWithdraw, int check, String aliPayAccount) {
+    public void withdraw(String amount, int type, String aliPayAccount) {
         //创建参数实体
         HttpParam param = HttpParam.obtain();
         //注入参数
-        param.put("amount", toWithdraw);
+        param.put("amount", amount);
         // The withdrawal method goes under the key "type". The amount string is passed through
         // unparsed, so any validation must happen before this call.
-        param.put("type", String.valueOf(check));
+        param.put("type", String.valueOf(type));
         param.put("aliPayAccount", aliPayAccount);
         //获取model层
         ModelManager.getModel(Token.WITHDRAW_MODEL).setParam(param).execute(new AbstractCallBack() {
@@ -164,7 +164,7 @@ public class WithdrawPresenter extends BasePresenter<IWithdrawView> {
      * WeChatResult
      */
     public void getWeChatResult(String openId, String nickName, String sex, String province, String city, String country,
-                                String headImageUrl, String unionId, String type) {
+                                String headImageUrl, String unionId, String clearOldAccount) {
         //创建参数实体
         HttpParam param = HttpParam.obtain();
         //注入参数
@@ -176,8 +176,7 @@ public class WithdrawPresenter extends BasePresenter<IWithdrawView> {
         param.put("country", country);
         param.put("headImageUrl", headImageUrl);
         param.put("unionId", unionId);
-        // The type argument is sent under "clearOldAccount", not "type".
-        param.put("clearOldAccount", type);
+        param.put("clearOldAccount", clearOldAccount);
         //获取model层
         ModelManager.getModel(Token.TO_WITHDRAW_MODEL).setParam(param).executeFour(new AbstractCallBack() {
             @Override
