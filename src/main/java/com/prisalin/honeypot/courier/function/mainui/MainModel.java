@@ -74,7 +74,7 @@ public class MainModel extends BaseModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> {
-                    VersionInfoBean bean = (VersionInfoBean) GsonUtils.json2Bean(object.toString(), VersionInfoBean.class);
+                    VersionInfoBean bean = GsonUtils.json2Bean(object.toString(), VersionInfoBean.class);
                     back.onSuccess(bean);
                 }, throwable -> {
 

@@ -64,7 +64,7 @@ public class MainPresenter extends BasePresenter<IMainActivityView> {
         ModelManager.getModel(Token.MAIN_MODEL).setParam(param).executeOne(new AbstractCallBack<VersionInfoBean>() {
             @Override
             public void onSuccess(VersionInfoBean s) {
-                if (null != mView) ((IMainActivityView) mView).loadAppInformationSuccess(s);
+                if (null != mView) mView.loadAppInformationSuccess(s);
             }
 
             @Override

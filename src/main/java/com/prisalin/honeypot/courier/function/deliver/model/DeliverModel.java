@@ -488,7 +488,7 @@ public class DeliverModel extends BaseModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(strJson -> {
-                    back.onSuccess((GetEMSAllListBean) GsonUtils.json2Bean(strJson.toString(), GetEMSAllListBean.class));
+                    back.onSuccess(GsonUtils.json2Bean(strJson.toString(), GetEMSAllListBean.class));
                 }, throwable -> {
                     back.onFailure(throwable.getMessage());
                 });

@@ -40,7 +40,7 @@ public class EmptyQueryModel extends BaseModel {
                         }
                         , throwable -> {
                             // The error body may still carry a valid response
-                            String error = HttpUtil.throwableUtil((Throwable) throwable);
+                            String error = HttpUtil.throwableUtil(throwable);
                             EmptyQueryBean bean = GsonUtils.json2Bean(error, EmptyQueryBean.class);
                             if (bean != null) {
                                 // A parsed error body with success true is delivered exactly like

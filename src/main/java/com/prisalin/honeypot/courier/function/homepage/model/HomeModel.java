@@ -83,7 +83,7 @@ public class HomeModel extends BaseModel {
                         },
                         o -> {
                             if (o != null) {
-                                String result = HttpUtil.throwableUtil((Throwable) o);
+                                String result = HttpUtil.throwableUtil(o);
                                 MyUserDetailsBean msg = GsonUtils.json2Bean(result, MyUserDetailsBean.class);
                                 if (StringUtils.isObjectNotNull(msg) && msg.error != null) {
                                     callBack.onFailure(msg.error.message);
@@ -161,7 +161,7 @@ public class HomeModel extends BaseModel {
                                 callBack.onSuccess(weChatResult);
                             },
                             o -> {
-                                callBack.onFailure(((Throwable) o).getMessage());
+                                callBack.onFailure(o.getMessage());
                             });
         }
     }
@@ -183,7 +183,7 @@ public class HomeModel extends BaseModel {
                             callBack.onSuccess(weChatResult);
                         },
                         o -> {
-                            callBack.onFailure(((Throwable) o).getMessage());
+                            callBack.onFailure(o.getMessage());
                         });
     }
 
@@ -207,7 +207,7 @@ public class HomeModel extends BaseModel {
                         },
                         o -> {
                             if (o != null) {
-                                String result = HttpUtil.throwableUtil((Throwable) o);
+                                String result = HttpUtil.throwableUtil(o);
                                 BannerListBean msg = GsonUtils.json2Bean(result, BannerListBean.class);
                                 if (StringUtils.isObjectNotNull(msg) && msg.errorMsg != null) {
                                     callBack.onFailure(msg.errorMsg);
@@ -239,7 +239,7 @@ public class HomeModel extends BaseModel {
                         },
                         o -> {
                             if (o != null) {
-                                String result = HttpUtil.throwableUtil((Throwable) o);
+                                String result = HttpUtil.throwableUtil(o);
                                 MenuListBean msg = GsonUtils.json2Bean(result, MenuListBean.class);
                                 if (StringUtils.isObjectNotNull(msg) && msg.errorMsg != null) {
                                     callBack.onFailure(msg.errorMsg);

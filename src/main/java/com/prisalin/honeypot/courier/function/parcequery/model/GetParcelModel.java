@@ -48,7 +48,7 @@ public class GetParcelModel extends BaseModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    callBack.onSuccess((ParcelQueryReturn) GsonUtils.json2Bean(o.toString(), ParcelQueryReturn.class), type);
+                    callBack.onSuccess(GsonUtils.json2Bean(o.toString(), ParcelQueryReturn.class), type);
                 }, throwable -> {
                     // The error body is parsed from the throwable. If it parses with success
                     // false, the server message is reported. If it does not parse, a generic
@@ -80,7 +80,7 @@ public class GetParcelModel extends BaseModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    callBack.onSuccess((CourierPackagesCountReturn) GsonUtils.json2Bean(o.toString(), CourierPackagesCountReturn.class));
+                    callBack.onSuccess(GsonUtils.json2Bean(o.toString(), CourierPackagesCountReturn.class));
                 }, throwable -> {
 
                 });
@@ -103,7 +103,7 @@ public class GetParcelModel extends BaseModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    callBack.onSuccess((ParcelQueryReturn) GsonUtils.json2Bean(o.toString(), ParcelQueryReturn.class), type);
+                    callBack.onSuccess(GsonUtils.json2Bean(o.toString(), ParcelQueryReturn.class), type);
                 }, throwable -> {
                     // Every failure reports the generic network message. The server's error body
                     // is not read here.

@@ -73,7 +73,7 @@ public class ParcelInnerModel extends BaseModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    callBack.onSuccess((ModifyPhoneReturnBean) GsonUtils.json2Bean(o.toString(), ModifyPhoneReturnBean.class));
+                    callBack.onSuccess(GsonUtils.json2Bean(o.toString(), ModifyPhoneReturnBean.class));
                 }, throwable -> {
                     ModifyPhoneReturnBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), ModifyPhoneReturnBean.class);
                     if (bean != null) {
@@ -100,7 +100,7 @@ public class ParcelInnerModel extends BaseModel {
                 .subscribe(o -> {
                     // The resend response is parsed as the generic ReturnBean and not as a
                     // dedicated bean.
-                    callBack.onSuccess((ReturnBean) GsonUtils.json2Bean(o.toString(), ReturnBean.class));
+                    callBack.onSuccess(GsonUtils.json2Bean(o.toString(), ReturnBean.class));
                 }, throwable -> {
                     ReturnBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), ReturnBean.class);
                     if (bean != null) {

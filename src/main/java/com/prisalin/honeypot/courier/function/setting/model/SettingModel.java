@@ -70,7 +70,7 @@ public class SettingModel extends BaseModel {
                 }, o -> {
                     // The error is turned into text and parsed as a WeChatResult. If nothing
                     // parses, or the parsed flag is success, onFailure gets the network message.
-                    String s = HttpUtil.throwableUtil((Throwable) o);
+                    String s = HttpUtil.throwableUtil(o);
                     WeChatResult result = GsonUtils.json2Bean(s, WeChatResult.class);
                     if (StringUtils.isObjectNotNull(result) && !result.success) {
                         callBack.onFailure(result.error != null ? result.error.message : "网络连接异常，请检查网络！");

@@ -54,7 +54,7 @@ public class SuggestModel extends BaseModel {
             }, o -> {
                 // An error body that parses to a ReturnBean with success false passes its own
                 // message to onFailure. Any other error passes the network message.
-                ReturnBean returnBean = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) o), ReturnBean.class);
+                ReturnBean returnBean = GsonUtils.json2Bean(HttpUtil.throwableUtil(o), ReturnBean.class);
                 if (StringUtils.isObjectNotNull(returnBean) && !returnBean.success) {
                     callBack.onFailure(returnBean.error != null ? returnBean.error.message : "网络连接异常，请检查网络！");
                 } else {

@@ -66,7 +66,7 @@ public class GetMoneyDetailsModel extends BaseModel {
                         // On HTTP or network failure the error text is parsed as the same bean so
                         // the server's error.message can be shown; if parsing yields null, the
                         // generic network message is used instead.
-                        MoneyDetailsListBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) throwable), MoneyDetailsListBean.class);
+                        MoneyDetailsListBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), MoneyDetailsListBean.class);
                         if (bean != null && bean.error != null) {
                             if (callBack != null) {
                                 callBack.onFailure(bean.error.message);
@@ -103,7 +103,7 @@ public class GetMoneyDetailsModel extends BaseModel {
                         callBack.onSuccess(bean);
                 }, throwable -> {
                     if (throwable != null) {
-                        MoneyCommInfoBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) throwable), MoneyCommInfoBean.class);
+                        MoneyCommInfoBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), MoneyCommInfoBean.class);
                         if (bean != null && bean.error != null) {
                             if (callBack != null)
                                 callBack.onFailure(bean.error.message);

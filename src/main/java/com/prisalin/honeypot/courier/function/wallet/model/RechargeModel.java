@@ -60,7 +60,7 @@ public class RechargeModel extends BaseModel {
                 }, throwable -> {
                     // On failure the error body is parsed as PayBillBean so the server's message
                     // can be shown; text that cannot be parsed falls back to the network message.
-                    PayBillBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) throwable), PayBillBean.class);
+                    PayBillBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), PayBillBean.class);
                     if (bean != null && !bean.success && StringUtils.isObjectNotNull(bean.error)) {
                         if (callBack != null)
                             callBack.onFailure(bean.error.message);
@@ -104,7 +104,7 @@ public class RechargeModel extends BaseModel {
                         callBack.onFailure(PAY_FAIL_TITLE);
                     }
                 }, throwable -> {
-                    AliPayBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) throwable), AliPayBean.class);
+                    AliPayBean bean = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), AliPayBean.class);
                     if (bean != null && !bean.success && StringUtils.isObjectNotNull(bean.error)) {
                         if (callBack != null)
                             callBack.onFailure(bean.error.message);

@@ -83,7 +83,7 @@ public class ToWithdrawModel extends BaseModel {
                     }, throwable -> {
                         // Failure text is parsed as WeChatResult; if it cannot be parsed, the
                         // network message is reported.
-                        WeChatResult result = GsonUtils.json2Bean(HttpUtil.throwableUtil((Throwable) throwable), WeChatResult.class);
+                        WeChatResult result = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), WeChatResult.class);
                         if (StringUtils.isObjectNotNull(result)) {
                             if (!result.success) {
                                 callBack.onFailure(result.error != null ? result.error.message : "网络连接异常，请检查网络！");
@@ -112,7 +112,7 @@ public class ToWithdrawModel extends BaseModel {
                     if (result.success)
                         callBack.onSuccess(result);
                 }, throwable -> {
-                    callBack.onFailure(((Throwable) throwable).getMessage());
+                    callBack.onFailure(throwable.getMessage());
                 });
     }
 
