@@ -8,6 +8,7 @@ import com.prisalin.honeypot.courier.baseclass.baseview.IBaseView;
 import com.prisalin.honeypot.courier.function.login.bean.LoginReturn;
 import com.prisalin.honeypot.courier.function.login.bean.UserInfo;
 import com.prisalin.honeypot.courier.function.login.bean.VersionInfoBean;
+import com.prisalin.honeypot.courier.globalclass.IntegerManager;
 import com.prisalin.honeypot.courier.utils.UserInfoUtil;
 import com.prisalin.honeypot.courier.widget.network.Token;
 
@@ -21,7 +22,7 @@ public class MainPresenter extends BasePresenter<IMainActivityView> {
     public void updateUserInfo() {
         final UserInfo info = UserInfoUtil.getUserInfo();
         // 登录信息超过12小时则自动重新登录
-        if (info != null && System.currentTimeMillis() - info.getCurrentTimeMillis() > 12 * 60 * 60 * 1000) {
+        if (info != null && System.currentTimeMillis() - info.getCurrentTimeMillis() > IntegerManager.TOKEN_EXPIRE_TIME) {
             HttpParam param = HttpParam.obtain();
             param.put("phone", info.phoneNumber);
             param.put("et_password_str", info.passWord);

@@ -15,6 +15,7 @@ import com.prisalin.honeypot.courier.function.homepage.bean.WeChatResult;
 import com.prisalin.honeypot.courier.function.homepage.view.iview.IHomeView;
 import com.prisalin.honeypot.courier.function.login.bean.LoginReturn;
 import com.prisalin.honeypot.courier.function.login.bean.UserInfo;
+import com.prisalin.honeypot.courier.globalclass.IntegerManager;
 import com.prisalin.honeypot.courier.utils.UserInfoUtil;
 import com.prisalin.honeypot.courier.utils.baseutils.StringUtils;
 import com.prisalin.honeypot.courier.widget.network.Token;
@@ -153,7 +154,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
     public void updateUserInfo() {
         UserInfo userInfo = UserInfoUtil.getUserInfo();
         if (userInfo != null) {
-            if ((System.currentTimeMillis() - userInfo.getCurrentTimeMillis()) > 43200000L) {
+            if ((System.currentTimeMillis() - userInfo.getCurrentTimeMillis()) > IntegerManager.TOKEN_EXPIRE_TIME) {
                 HttpParam httpParam = HttpParam.obtain();
                 httpParam.put("phone", userInfo.phoneNumber);
                 httpParam.put("et_password_str", userInfo.passWord);

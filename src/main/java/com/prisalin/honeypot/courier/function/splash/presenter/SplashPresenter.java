@@ -8,6 +8,7 @@ import com.prisalin.honeypot.courier.function.login.bean.LoginReturn;
 import com.prisalin.honeypot.courier.function.login.bean.UserInfo;
 import com.prisalin.honeypot.courier.function.splash.model.AppInformationBean;
 import com.prisalin.honeypot.courier.function.splash.view.ISplashView;
+import com.prisalin.honeypot.courier.globalclass.IntegerManager;
 import com.prisalin.honeypot.courier.utils.UserInfoUtil;
 import com.prisalin.honeypot.courier.widget.network.Token;
 
@@ -17,7 +18,7 @@ public class SplashPresenter extends BasePresenter<ISplashView> {
 
     public void updateUserInfo() {
         UserInfo userInfo = UserInfoUtil.getUserInfo();
-        if (userInfo != null && System.currentTimeMillis() - userInfo.getCurrentTimeMillis() > 3600000 * 12) {
+        if (userInfo != null && System.currentTimeMillis() - userInfo.getCurrentTimeMillis() > IntegerManager.TOKEN_EXPIRE_TIME) {
             HttpParam httpParam = HttpParam.obtain();
             httpParam.put("phone", userInfo.phoneNumber);
 
