@@ -32,8 +32,7 @@ public class DateTimeUtils {
             String[] utcMinuteSplit = utcTimeSplit[2].split("\\.");
             String second = utcMinuteSplit[0];
 
-            String showDate = year + "年" + month + "月" + day + "日 " + hour + ":" + minute + ":" + second;
-            return showDate;
+            return year + "年" + month + "月" + day + "日 " + hour + ":" + minute + ":" + second;
 
         }catch (Exception e){
             e.printStackTrace();
@@ -59,8 +58,7 @@ public class DateTimeUtils {
             String[] utcMinuteSplit = utcTimeSplit[2].split("\\.");
             String second = utcMinuteSplit[0];
 
-            String showDate = month + "月" + day + "日 " + hour + ":" + minute + ":" + second;
-            return showDate;
+            return month + "月" + day + "日 " + hour + ":" + minute + ":" + second;
 
         }catch (Exception e){
             e.printStackTrace();
@@ -108,8 +106,7 @@ public class DateTimeUtils {
             String[] utcMinuteSplit = utcTimeSplit[2].split("\\.");
             String second = utcMinuteSplit[0];
 
-            String showDate = year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + second;
-            return showDate;
+            return year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + second;
 
         }catch (Exception e){
             e.printStackTrace();
@@ -135,8 +132,7 @@ public class DateTimeUtils {
             String[] utcMinuteSplit = utcTimeSplit[2].split("\\.");
             String second = utcMinuteSplit[0];
 
-            String showDate = year + "-" + month + "-" + day ;
-            return showDate;
+            return year + "-" + month + "-" + day;
 
         }catch (Exception e){
             e.printStackTrace();
@@ -152,10 +148,8 @@ public class DateTimeUtils {
         // The result uses the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
-        Long time=Long.valueOf(t);
         int i = Integer.parseInt(t);
-        String d = sdf.format(new Date(i * 1000L));
-        return  d;
+        return sdf.format(new Date(i * 1000L));
     }
     //将时间戳转换为年月日时分秒
     public static String getTodayDateTimeymdhms(Long t){
@@ -163,9 +157,7 @@ public class DateTimeUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long lt = t.longValue();
         Date date = new Date(lt);
-        String res = sdf.format(date);
-
-        return res;
+        return sdf.format(date);
     }
     public static long getStringToDate(String strTime) {
         // Expects "yyyy年MM月" and returns epoch seconds. If parsing fails, the current time is
@@ -197,7 +189,6 @@ public class DateTimeUtils {
         final Date lastDate = cal.getTime();
         cal.set(Calendar.DAY_OF_MONTH, 1);
         final Date startDate = cal.getTime();
-        final String formatLastDate = sdf.format(lastDate);
-        return formatLastDate;
+        return sdf.format(lastDate);
     }
 }

@@ -4,7 +4,6 @@ import com.prisalin.honeypot.courier.baseclass.basemodel.AbstractCallBack;
 import com.prisalin.honeypot.courier.baseclass.basemodel.HttpParam;
 import com.prisalin.honeypot.courier.baseclass.basemodel.ModelManager;
 import com.prisalin.honeypot.courier.baseclass.basepresenter.BasePresenter;
-import com.prisalin.honeypot.courier.baseclass.baseview.IBaseView;
 import com.prisalin.honeypot.courier.function.login.bean.LoginReturn;
 import com.prisalin.honeypot.courier.function.login.bean.UserInfo;
 import com.prisalin.honeypot.courier.function.login.bean.VersionInfoBean;
@@ -48,7 +47,6 @@ public class MainPresenter extends BasePresenter<IMainActivityView> {
         ModelManager.getModel(Token.MAIN_MODEL).execute(new AbstractCallBack<Object>(){
             @Override
             public void onSuccess(final Object s) {
-                IBaseView iBaseView = mView;
             }
 
             @Override
@@ -70,7 +68,6 @@ public class MainPresenter extends BasePresenter<IMainActivityView> {
 
             @Override
             public void onFailure(String error) {
-                IBaseView iBaseView = mView;
             }
         });
     }

@@ -25,9 +25,7 @@ public class GsonUtils {
     }
 
     public static String bean2Json(Object bean) {
-        String jsonStr = null;
         Gson gson = new Gson();
-        jsonStr = gson.toJson(bean);
-        return jsonStr;
+        return gson.toJson(bean);
     }
 }

@@ -69,8 +69,7 @@ public class UilManager {
 		opts.inInputShareable = true;
 		InputStream stream = context.getResources().openRawResource(imagePath);
 		try {
-			Bitmap bmp = BitmapFactory.decodeStream(stream, null, opts);
-			return bmp;
+			return BitmapFactory.decodeStream(stream, null, opts);
 		} finally {
 			try {
 				stream.close();
