@@ -42,11 +42,11 @@ public class OkHttpUtil {
     /**
      * The photo upload in flight (postImage); cancel() stops it.
      */
-    private static Call call;
+    private static Call postImageCall;
     /**
      * The parcel search in flight (getCourierSearchPackageListAsync); cancel01() stops it.
      */
-    private static Call call01;
+    private static Call searchPackageListCall;
 
     /**
      * Searches the courier's parcels in one cabinet: POSTs the same JSON as the Retrofit
@@ -71,8 +71,8 @@ public class OkHttpUtil {
                 .post(RequestBody.create(JSON, json.toString()))
                 .build();
 
-        call01 = CLIENT.newCall(request);
-        call01.enqueue(new Callback() {
+        searchPackageListCall = CLIENT.newCall(request);
+        searchPackageListCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
                 if (!c.isCanceled()) {
@@ -135,8 +135,8 @@ public class OkHttpUtil {
                 .post(form.build())
                 .build();
 
-        call = CLIENT.newCall(request);
-        call.enqueue(new Callback() {
+        postImageCall = CLIENT.newCall(request);
+        postImageCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
                 if (!c.isCanceled()) {
@@ -169,9 +169,9 @@ public class OkHttpUtil {
      * Stops the photo upload in flight, if any.
      */
     public static void cancel() {
-        if (call != null) {
-            call.cancel();
-            call = null;
+        if (postImageCall != null) {
+            postImageCall.cancel();
+            postImageCall = null;
         }
     }
 
@@ -179,9 +179,9 @@ public class OkHttpUtil {
      * Stops the parcel search in flight, if any.
      */
     public static void cancel01() {
-        if (call01 != null) {
-            call01.cancel();
-            call01 = null;
+        if (searchPackageListCall != null) {
+            searchPackageListCall.cancel();
+            searchPackageListCall = null;
         }
     }
 

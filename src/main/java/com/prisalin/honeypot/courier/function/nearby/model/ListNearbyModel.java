@@ -26,13 +26,13 @@ public class ListNearbyModel extends BaseModel {
         super.execute(back);
         Logger.e(THIS_FILE, "execute");
 
-        HttpParam times = getParam();
+        HttpParam param = getParam();
         // lat, lng, range and page must all be present and numeric. A missing key or a bad number
         // throws here, before any request is sent, and does not reach back.onFailure.
-        double lat = Double.parseDouble(Objects.requireNonNull(times.get("lat")));
-        double lng = Double.parseDouble(Objects.requireNonNull(times.get("lng")));
-        int range = Integer.parseInt(Objects.requireNonNull(times.get("range")));
-        int page = Integer.parseInt(Objects.requireNonNull(times.get("page")));
+        double lat = Double.parseDouble(Objects.requireNonNull(param.get("lat")));
+        double lng = Double.parseDouble(Objects.requireNonNull(param.get("lng")));
+        int range = Integer.parseInt(Objects.requireNonNull(param.get("range")));
+        int page = Integer.parseInt(Objects.requireNonNull(param.get("page")));
         // The subscription is kept so onDetach can cancel it. A second execute overwrites it, so
         // only the latest one is cancelled.
         disposable = RetrofitUtils.create(ApiController.class)

@@ -20,13 +20,13 @@ public class NearbyModel extends BaseModel {
     @Override
     public void execute(String mark, AbstractCallBack back) {
         super.execute(mark, back);
-        HttpParam times = getParam();
+        HttpParam param = getParam();
         // Same rule as ListNearbyModel: all four params must be present and numeric, or execute
         // throws before the request.
-        double lat = Double.parseDouble(Objects.requireNonNull(times.get("lat")));
-        double lng = Double.parseDouble(Objects.requireNonNull(times.get("lng")));
-        int range = Integer.parseInt(Objects.requireNonNull(times.get("range")));
-        int page = Integer.parseInt(Objects.requireNonNull(times.get("page")));
+        double lat = Double.parseDouble(Objects.requireNonNull(param.get("lat")));
+        double lng = Double.parseDouble(Objects.requireNonNull(param.get("lng")));
+        int range = Integer.parseInt(Objects.requireNonNull(param.get("range")));
+        int page = Integer.parseInt(Objects.requireNonNull(param.get("page")));
         disposable = RetrofitUtils.create(ApiController.class)
                 .getDevicesInRangeAsync(lat, lng, range, page)
                 .subscribeOn(Schedulers.io())

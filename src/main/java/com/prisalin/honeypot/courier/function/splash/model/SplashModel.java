@@ -48,16 +48,16 @@ public class SplashModel extends BaseModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                            LoginReturn U = GsonUtils.json2Bean(result.toString(), LoginReturn.class);
-                            callBack.onSuccess(U);
+                            LoginReturn loginReturn = GsonUtils.json2Bean(result.toString(), LoginReturn.class);
+                            callBack.onSuccess(loginReturn);
                         },
                         throwable -> {
 
                             if (throwable != null) {
-                                LoginReturn u = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), LoginReturn.class);
-                                if (u != null) {
-                                    if (!u.success) {
-                                        callBack.onFailure(u.error != null ? u.error.message : "网络连接异常，请检查网络！");
+                                LoginReturn loginReturn = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), LoginReturn.class);
+                                if (loginReturn != null) {
+                                    if (!loginReturn.success) {
+                                        callBack.onFailure(loginReturn.error != null ? loginReturn.error.message : "网络连接异常，请检查网络！");
                                     }
                                 } else {
                                     callBack.onFailure("网络连接异常，请检查网络！");
@@ -74,9 +74,9 @@ public class SplashModel extends BaseModel {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
-        ApiController s = retrofit.create(ApiController.class);
+        ApiController apiController = retrofit.create(ApiController.class);
         // The service delivers a JsonObject; the body is only read as Object and reparsed
-        s.getAppPackageInformation().enqueue((Callback<JsonObject>) (Callback) new Callback<AppInformationBean>() {
+        apiController.getAppPackageInformation().enqueue((Callback<JsonObject>) (Callback) new Callback<AppInformationBean>() {
             @Override
             public void onResponse(Call<AppInformationBean> call, Response<AppInformationBean> response) {
                 try {
@@ -86,11 +86,11 @@ public class SplashModel extends BaseModel {
                         String result = body.toString();
                         jsonObject = new JSONObject(result);
                     }
-                    AppInformationBean U = null;
+                    AppInformationBean appInformationBean = null;
                     if (jsonObject != null) {
-                        U = GsonUtils.json2Bean(jsonObject.toString(), AppInformationBean.class);
+                        appInformationBean = GsonUtils.json2Bean(jsonObject.toString(), AppInformationBean.class);
                     }
-                    callBack.onSuccess(U);
+                    callBack.onSuccess(appInformationBean);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
