@@ -49,8 +49,7 @@ public class ListNearbyModel extends BaseModel {
                     }
                 }, throwable -> {   //请求失败
                     Logger.e(THIS_FILE, "throwable:" + throwable.toString());
-                    // The failure text is parsed into the same bean type. Its error field must be
-                    // filled for the message below to be read.
+                    // The failure text is parsed into the same bean type.
                     NearbyBeanReturn nearbyBeanReturn = GsonUtils.json2Bean(HttpUtil.throwableUtil(throwable), NearbyBeanReturn.class);
                     Logger.e(THIS_FILE, "nearbyBeanReturn:" + (nearbyBeanReturn.error != null ? nearbyBeanReturn.error.message : "网络连接异常，请检查网络！"));
                     if (back != null) {

@@ -44,8 +44,6 @@ public class CommonMachineModel extends BaseModel {
 
                         } else {
                             if (callBack != null) {
-                                // A failed reply must carry error; if error is missing, this line
-                                // throws.
                                 callBack.onFailure(emptyQueryBean.error != null ? emptyQueryBean.error.message : "网络连接异常，请检查网络！");
                             }
                         }

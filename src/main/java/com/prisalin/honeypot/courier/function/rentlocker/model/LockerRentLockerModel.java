@@ -56,7 +56,6 @@ public class LockerRentLockerModel extends BaseModel {
                                     }
                                 } else {
                                     if (callBack != null) {
-                                        // Assumes error is set whenever success is false.
                                         callBack.onFailure(lockerPriceBean.error != null ? lockerPriceBean.error.message : "网络连接异常，请检查网络！");
                                     }
                                 }

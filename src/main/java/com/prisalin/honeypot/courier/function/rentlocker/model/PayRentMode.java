@@ -56,7 +56,6 @@ public class PayRentMode extends BaseModel {
                                     }
                                 } else {
                                     if (callBack != null) {
-                                        // error must be non-null whenever success is false.
                                         callBack.onFailure(payRentReturn.error != null ? payRentReturn.error.message : "网络连接异常，请检查网络！");
                                     }
                                 }

@@ -40,7 +40,6 @@ public class RentMachineOrderModel extends BaseModel {
                                 if (machineOrderInfoBean.success) {
                                     callBack.onSuccess(machineOrderInfoBean);
                                 }else{
-                                    // Requires error to be set when success is false.
                                     callBack.onFailure(machineOrderInfoBean.error != null ? machineOrderInfoBean.error.message : "网络连接异常，请检查网络！");
                                 }
                             } else {
