@@ -489,7 +489,8 @@ public class WalletJobsTest {
         assertEquals("收入转入", text(first, R.id.tvExpensesType));
         assertEquals("30.00", text(first, R.id.tvAmount));
         View spending = (View) list(detail, ConsumeMoneyDetailsFragment.class).getParent().getParent();
-        assertEquals(View.VISIBLE, spending.findViewById(R.id.search_empty).getVisibility());
+        // no spending this month: its tab's answer shows the empty hint
+        assertTrue(idleUntil(() -> spending.findViewById(R.id.search_empty).getVisibility() == View.VISIBLE));
 
         YearMonth now = YearMonth.now();
         pickMonth(detail, R.id.ll_select_date, now.minusMonths(1));
