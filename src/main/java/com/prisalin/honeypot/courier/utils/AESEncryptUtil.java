@@ -10,9 +10,9 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES encryption of short strings (the stored access token). The 128-bit key is the first 16
- * bytes of the SHA-256 of the given key string, the cipher AES/ECB/PKCS5Padding, and the cipher
- * text is Base64 (NO_WRAP).
+ * AES encryption of short strings (the stored access token and password). The 128-bit key is the
+ * first 16 bytes of the SHA-256 of the given key string, the cipher AES/ECB/PKCS5Padding, and the
+ * cipher text is Base64 (NO_WRAP).
  */
 public class AESEncryptUtil {
 

@@ -15,7 +15,7 @@ public class UserInfoUtil {
      * 保存登录信息
      */
     public static void saveUserInfo(LoginReturn loginReturn, String phoneNumber, String passWord) {
-        UserInfo user = new UserInfo(loginReturn.result.userId, phoneNumber, passWord, AESEncryptUtil.encrypt(loginReturn.result.accessToken, "AES_KEY_PLACEHOLDER"), loginReturn.result.encryptedAccessToken, loginReturn.result.expireInSeconds, System.currentTimeMillis());
+        UserInfo user = new UserInfo(loginReturn.result.userId, phoneNumber, AESEncryptUtil.encrypt(passWord, "AES_KEY_PLACEHOLDER"), AESEncryptUtil.encrypt(loginReturn.result.accessToken, "AES_KEY_PLACEHOLDER"), loginReturn.result.encryptedAccessToken, loginReturn.result.expireInSeconds, System.currentTimeMillis());
         SharedPreferencesHelper.getInstance().putObject("UserInfo", user);
     }
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class UserInfoUtilTest {
 
     @Test
-    public void savedLoginGivesTokenUtilTheSameTokenStoredEncrypted() {
+    public void savedLoginGivesTokenUtilTheSameTokenAndKeepsTokenAndPasswordEncrypted() {
         LoginReturn login = GsonUtils.json2Bean("{\"success\":true,\"result\":{\"accessToken\":\"tok-123\","
                 + "\"encryptedAccessToken\":\"enc\",\"expireInSeconds\":86400,\"userId\":7}}", LoginReturn.class);
 
@@ -25,5 +25,6 @@ public class UserInfoUtilTest {
         assertNotEquals("tok-123", saved.getAccessToken());
         assertEquals("tok-123", TokenUtil.getInstance().getAccessToken());
         assertEquals("13800000000", saved.getPhoneNumber());
+        assertNotEquals("secret1", saved.passWord);
     }
 }

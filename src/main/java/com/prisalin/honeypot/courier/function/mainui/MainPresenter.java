@@ -8,6 +8,7 @@ import com.prisalin.honeypot.courier.function.login.bean.LoginReturn;
 import com.prisalin.honeypot.courier.function.login.bean.UserInfo;
 import com.prisalin.honeypot.courier.function.login.bean.VersionInfoBean;
 import com.prisalin.honeypot.courier.globalclass.IntegerManager;
+import com.prisalin.honeypot.courier.utils.AESEncryptUtil;
 import com.prisalin.honeypot.courier.utils.UserInfoUtil;
 import com.prisalin.honeypot.courier.widget.network.Token;
 
@@ -24,7 +25,7 @@ public class MainPresenter extends BasePresenter<IMainActivityView> {
         if (info != null && System.currentTimeMillis() - info.getCurrentTimeMillis() > IntegerManager.TOKEN_EXPIRE_TIME) {
             HttpParam param = HttpParam.obtain();
             param.put("phone", info.phoneNumber);
-            param.put("et_password_str", info.passWord);
+            param.put("et_password_str", AESEncryptUtil.decrypt(info.passWord, "AES_KEY_PLACEHOLDER"));
             ModelManager.getModel(Token.LOGIN_MODEL).setParam(param).execute(new AbstractCallBack<LoginReturn>() {
                 @Override
                 public void onSuccess(final LoginReturn s) {

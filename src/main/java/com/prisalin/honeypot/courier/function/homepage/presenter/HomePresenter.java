@@ -16,6 +16,7 @@ import com.prisalin.honeypot.courier.function.homepage.view.iview.IHomeView;
 import com.prisalin.honeypot.courier.function.login.bean.LoginReturn;
 import com.prisalin.honeypot.courier.function.login.bean.UserInfo;
 import com.prisalin.honeypot.courier.globalclass.IntegerManager;
+import com.prisalin.honeypot.courier.utils.AESEncryptUtil;
 import com.prisalin.honeypot.courier.utils.UserInfoUtil;
 import com.prisalin.honeypot.courier.utils.baseutils.StringUtils;
 import com.prisalin.honeypot.courier.widget.network.Token;
@@ -157,7 +158,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
             if ((System.currentTimeMillis() - userInfo.getCurrentTimeMillis()) > IntegerManager.TOKEN_EXPIRE_TIME) {
                 HttpParam httpParam = HttpParam.obtain();
                 httpParam.put("phone", userInfo.phoneNumber);
-                httpParam.put("et_password_str", userInfo.passWord);
+                httpParam.put("et_password_str", AESEncryptUtil.decrypt(userInfo.passWord, "AES_KEY_PLACEHOLDER"));
                 ModelManager.getModel(Token.LOGIN_MODEL).setParam(httpParam).execute(new AbstractCallBack<LoginReturn>() {
                     @Override
                     public void onSuccess(LoginReturn loginReturn) {

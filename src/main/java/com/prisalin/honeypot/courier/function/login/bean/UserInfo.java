@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /**
  * The signed-in user as kept in preferences under "UserInfo" (Java serialisation). accessToken is
- * held AES-encrypted (TokenUtil decrypts it); currentTimeMillis is when it was saved, from which
- * the 12 h silent re-login is reckoned.
+ * held AES-encrypted (TokenUtil decrypts it), passWord too (the re-logins decrypt it);
+ * currentTimeMillis is when it was saved, from which the 12 h silent re-login is reckoned.
  */
 public class UserInfo implements Serializable {
 

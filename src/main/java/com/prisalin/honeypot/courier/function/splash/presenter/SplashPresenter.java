@@ -9,6 +9,7 @@ import com.prisalin.honeypot.courier.function.login.bean.UserInfo;
 import com.prisalin.honeypot.courier.function.splash.model.AppInformationBean;
 import com.prisalin.honeypot.courier.function.splash.view.ISplashView;
 import com.prisalin.honeypot.courier.globalclass.IntegerManager;
+import com.prisalin.honeypot.courier.utils.AESEncryptUtil;
 import com.prisalin.honeypot.courier.utils.UserInfoUtil;
 import com.prisalin.honeypot.courier.widget.network.Token;
 
@@ -22,7 +23,7 @@ public class SplashPresenter extends BasePresenter<ISplashView> {
             HttpParam httpParam = HttpParam.obtain();
             httpParam.put("phone", userInfo.phoneNumber);
 
-            httpParam.put("et_password_str", userInfo.passWord);
+            httpParam.put("et_password_str", AESEncryptUtil.decrypt(userInfo.passWord, "AES_KEY_PLACEHOLDER"));
             ModelManager.getModel(Token.LOGIN_MODEL).setParam(httpParam).execute(new AbstractCallBack<LoginReturn>() {
                 @Override
                 public void onSuccess(LoginReturn data) {
