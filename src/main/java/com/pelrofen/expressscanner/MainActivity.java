@@ -85,6 +85,8 @@ public class MainActivity extends Activity implements OnClickListener {
 						activity.finish();
 					}
 				});
+				phonenum_idView = (TextView) view.findViewById(R.id.phonenum_id);
+				phonelist_comment_id = (TextView) view.findViewById(R.id.phonelist_comment_id);
 				camera_flash_id = (ImageView) view.findViewById(R.id.camera_flash_id);
 				isFlight = false;
 				camera_flash_id.setOnClickListener(new View.OnClickListener() {
