@@ -194,8 +194,8 @@ public class LinesResultBean {
         private String text;
         private List<List<String>> char_candidates;
         private List<List<Integer>> char_centers;
-        private List<List<Integer>> char_polygons;
-        private List<Integer> char_scores;
+        private List<List<List<Integer>>> char_polygons;
+        private List<Double> char_scores;
         /**
          * Four x,y vertex pairs, as in the sample. ICCardUtil reads only indices 0 and 1, the
          * first vertex, so it needs at least two values.
@@ -250,19 +250,19 @@ public class LinesResultBean {
             this.char_centers = char_centers;
         }
 
-        public List<List<Integer>> getChar_polygons() {
+        public List<List<List<Integer>>> getChar_polygons() {
             return char_polygons;
         }
 
-        public void setChar_polygons(List<List<Integer>> char_polygons) {
+        public void setChar_polygons(List<List<List<Integer>>> char_polygons) {
             this.char_polygons = char_polygons;
         }
 
-        public List<Integer> getChar_scores() {
+        public List<Double> getChar_scores() {
             return char_scores;
         }
 
-        public void setChar_scores(List<Integer> char_scores) {
+        public void setChar_scores(List<Double> char_scores) {
             this.char_scores = char_scores;
         }
 
