@@ -244,9 +244,8 @@ public class ICCardUtil extends ISBaseSDK {
                                             }
                                         }
                                     }
-
+                                    list0.get(secondIndex).setProperty(1);
                                 }
-                                list0.get(secondIndex).setProperty(1);
 
                             }
 
