@@ -130,7 +130,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public void onStop() {
         super.onStop();
         if (mPresenter != null) {
-            mPresenter.onResume();
+            mPresenter.onPause();
         }
     }
 
