@@ -150,6 +150,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements ISp
         super.onResume();
         runnable = () -> {
             SystemClock.sleep(sleepTime);
+            if (isFinishing()) {
+                return;
+            }
             // 判断是否同意和免责声明
             if(TextUtils.equals(isAgree,"1")){
                 if ("".equals(phoneNumber) && "".equals(accessToken)) {
@@ -163,6 +166,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements ISp
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) {
+                            return;
+                        }
                         splashPW = new SplashPW(SplashActivity.this,
                                 getWindow().getDecorView(),SplashActivity.this,SplashActivity.this);
 
