@@ -28,9 +28,6 @@ public class Logger {
      */
     private Logger() {
         super();
-        // Following code will throw UnsupportedOperationException if call this
-        // private constructor.
-        throw new UnsupportedOperationException("cannot be instantiated");
     }
 
     /**
