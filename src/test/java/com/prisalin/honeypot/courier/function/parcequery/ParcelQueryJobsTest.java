@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -159,6 +160,10 @@ public class ParcelQueryJobsTest {
         searchFor(search, "ZZ404");
         assertTrue(idleUntil(() -> search.findViewById(R.id.ll_search_empty).getVisibility() == View.VISIBLE));
         assertEquals(0, waybills(search, R.id.lv_information_waiting).size());
+        // the keyboard's search key sends the text typed since, as the button does
+        AppRun.type(search, R.id.et_search, waiting.expressNo.substring(3));
+        ((TextView) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(idleUntil(() -> waybills(search, R.id.lv_information_waiting).equals(Arrays.asList(waiting.expressNo))));
 
         // the search inside a tab
         View tab = page(query, R.id.lv_information_waiting);

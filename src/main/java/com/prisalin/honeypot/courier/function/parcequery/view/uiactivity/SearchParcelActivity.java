@@ -143,9 +143,10 @@ public class SearchParcelActivity extends BaseActivity<SearchParcelPresenter> im
             }
         });
         etSearch.setOnEditorActionListener((view, i, keyEvent) -> {
-            // This sends the last number confirmed by the search button, not the current text.
-            // With no earlier search it returns false and leaves the action to the IME.
-            if(i == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(phoneNumber)){
+            // Like the search button, this sends the current text. With blank text it returns
+            // false and leaves the action to the IME.
+            if(i == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(etSearch.getText().toString().trim())){
+                phoneNumber = etSearch.getText().toString().trim();
                 page = 1;
                 mPresenter.loadSearchParcelInformation(SearchParcelActivity.LOAD_TYPE_ONE,phoneNumber,String.valueOf(page),PAGE_SIZE);
                 return true;
