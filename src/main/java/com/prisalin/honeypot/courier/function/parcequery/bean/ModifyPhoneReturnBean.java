@@ -39,10 +39,11 @@ public class ModifyPhoneReturnBean {
              */
 
             public String message;
-            public ArrayList<MembersInfo> members;
+            public ArrayList<String> members;
 
             /**
-             * Each entry of members is read as an object with an orderPhone field.
+             * Not what members holds: its entries are plain strings, the names of the fields in
+             * error.
              */
             public class MembersInfo {
                 public String orderPhone;
