@@ -375,7 +375,7 @@ public class CardAuthenticationActivity extends BaseActivity<CardAuthenticationP
         if (!file.getParentFile().exists()) { //判断文件所在的目录是否存在
             file.getParentFile().mkdirs();
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mUri = FileProvider.getUriForFile(
                     this, "com.prisalin.honeypot.courier", file);
         } else {

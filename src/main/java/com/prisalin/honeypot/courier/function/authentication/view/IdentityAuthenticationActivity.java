@@ -364,7 +364,7 @@ public class IdentityAuthenticationActivity extends BaseActivity<IdentityAuthent
             file.getParentFile().mkdirs();
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mUri = FileProvider.getUriForFile(this, "com.prisalin.honeypot.courier", file); //通过FileProvider创建一个content类型的Uri，进行封装
         } else {
             mUri = Uri.fromFile(file);//通过路径转化为Uri
