@@ -125,6 +125,7 @@ public class BaseScannerActivity extends BaseObjectScannerActivity implements Sc
         if (mVibrator == null) {
             mVibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         }
+        mSoundPool = new SoundPool.Builder().build();
     }
 
     @Override
@@ -362,7 +363,7 @@ public class BaseScannerActivity extends BaseObjectScannerActivity implements Sc
             if (mSoundPool != null) {
                 try{
                     // Full volume on both channels, priority 0, no loop, normal rate.
-                    mSoundPool.play(soundId, 1, 1, 0, 0, 1);
+                    mSoundId = mSoundPool.play(soundId, 1, 1, 0, 0, 1);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
